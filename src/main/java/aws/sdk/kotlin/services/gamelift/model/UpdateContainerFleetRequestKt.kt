@@ -1,0 +1,13 @@
+package aws.sdk.kotlin.services.gamelift.model
+
+@PublishedApi
+internal val awsSdkKotlinServicesGameliftModelDeploymentConfigurationDslBuilderRef = DeploymentConfiguration.Companion
+
+@PublishedApi
+internal val awsSdkKotlinServicesGameliftModelGameSessionCreationLimitPolicyDslBuilderRef = GameSessionCreationLimitPolicy.Companion
+
+@PublishedApi
+internal val awsSdkKotlinServicesGameliftModelConnectionPortRangeDslBuilderRef = ConnectionPortRange.Companion
+
+@PublishedApi
+internal val awsSdkKotlinServicesGameliftModelLogConfigurationDslBuilderRef = LogConfiguration.Companion

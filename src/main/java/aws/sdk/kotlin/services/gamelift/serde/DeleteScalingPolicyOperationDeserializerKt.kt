@@ -1,0 +1,48 @@
+/*
+ * Turns a failed DeleteScalingPolicy response into a thrown exception: the CBOR error body yields
+ * a code, the code picks one of five specific deserializers or a generic GameLiftException, and
+ * metadata is attached before the throw, so the function never returns.
+ */
+package aws.sdk.kotlin.services.gamelift.serde
+
+import aws.sdk.kotlin.services.gamelift.model.GameLiftException
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal fun throwDeleteScalingPolicyError(
+    context: ExecutionContext,
+    call: HttpCall,
+    payload: ByteArray?
+): Nothing {
+    // Each error deserializer receives this copied call, whose response is wrapped with the
+    // payload bytes.
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+
+    val errorDetails = try {
+        RpcV2CborErrorDeserializer.deserialize(payload)
+    } catch (ex: Exception) {
+        // A body that cannot be decoded still becomes a GameLiftException that keeps the parse
+        // failure as its cause, with metadata set and no error details.
+        val ease = GameLiftException("Failed to parse response as 'rpcv2Cbor' error", ex)
+        setAseErrorMetadata(ease, wrappedCall.response, null)
+        throw ease
+    }
+
+    // A code not listed here, such as TaggingFailedException, becomes a plain GameLiftException
+    // carrying only the decoded message.
+    val exception = when (errorDetails.code) {
+        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServiceException" -> InternalServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "UnsupportedRegionException" -> UnsupportedRegionExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> GameLiftException(errorDetails.message)
+    }
+
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    throw exception
+}

@@ -1,0 +1,42 @@
+/*
+ * Encodes a DeleteScalingPolicyRequest as a CBOR map for the request body. The field and object
+ * descriptors are rebuilt on every call, and then each non-null request property is written under
+ * its CBOR name.
+ */
+package aws.sdk.kotlin.services.gamelift.serde
+
+import aws.sdk.kotlin.services.gamelift.model.DeleteScalingPolicyRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeDeleteScalingPolicyOperationBody(
+    context: ExecutionContext,
+    input: DeleteScalingPolicyRequest
+): HttpBody {
+    val serializer = CborSerializer()
+
+    val SDK_FIELD_FLEETID = SdkFieldDescriptor(SerialKind.String, CborSerialName("FleetId"))
+
+    val SDK_FIELD_NAME = SdkFieldDescriptor(SerialKind.String, CborSerialName("Name"))
+
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(CborSerialName("DeleteScalingPolicyRequest"))
+
+        field(SDK_FIELD_FLEETID)
+        field(SDK_FIELD_NAME)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // Null properties are skipped rather than written as nulls; for example, fleetId "fleet-1"
+        // with a null name gives a map that holds only FleetId.
+        input.fleetId?.let { field(SDK_FIELD_FLEETID, it) }
+        input.name?.let { field(SDK_FIELD_NAME, it) }
+    }
+
+    return serializer.toHttpBody()
+}

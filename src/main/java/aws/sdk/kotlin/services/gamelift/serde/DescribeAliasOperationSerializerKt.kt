@@ -1,0 +1,35 @@
+/*
+ * Encodes a DescribeAliasRequest as a CBOR map for the request body. A field descriptor names the
+ * AliasId key, the object descriptor groups it under the request's serial name, serializeStruct
+ * writes the map, and the serializer's accumulated bytes become the returned HttpBody.
+ */
+@file:JvmName("DescribeAliasOperationSerializerKt")
+
+package aws.sdk.kotlin.services.gamelift.serde
+
+import aws.sdk.kotlin.services.gamelift.model.DescribeAliasRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeDescribeAliasOperationBody(context: ExecutionContext, input: DescribeAliasRequest) : HttpBody {
+    val serializer = CborSerializer()
+    val ALIASID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("AliasId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(CborSerialName("DescribeAliasRequest"))
+        field(ALIASID_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        val input_ = input
+        // A null aliasId writes no AliasId entry at all, so a request without an id encodes as a
+        // map with no entries rather than one holding a null value.
+        input_.aliasId?.let { field(ALIASID_DESCRIPTOR, it) }
+    }
+
+    return serializer.toHttpBody()
+}

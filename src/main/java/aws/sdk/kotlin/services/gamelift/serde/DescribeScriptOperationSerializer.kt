@@ -1,0 +1,26 @@
+package aws.sdk.kotlin.services.gamelift.serde
+
+import aws.sdk.kotlin.services.gamelift.model.DescribeScriptRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class DescribeScriptOperationSerializer : HttpSerializer.NonStreaming<DescribeScriptRequest> {
+    override fun serialize(context: ExecutionContext, input: DescribeScriptRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        // Every call goes to the same path, "/", and the request data travels only in the JSON
+        // body.
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/"
+        val payload = serializeDescribeScriptOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        // Content-Type is set only for a non-empty body, and setMissing keeps any value that was
+        // already set.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Decodes a CBOR error body into the exception's builder, reading only the Message field and
+ * stepping over any other keys.
+ */
+package aws.sdk.kotlin.services.gamelift.serde
+
+import aws.sdk.kotlin.services.gamelift.model.FleetCapacityExceededException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+internal fun deserializeFleetCapacityExceededExceptionError(builder: FleetCapacityExceededException.Builder, payload: ByteArray) {
+    val deserializer = CborDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Message"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(CborSerialName("FleetCapacityExceededException"))
+        field(MESSAGE_DESCRIPTOR)
+    }
+    // Loops until findNextFieldIndex returns null at the end of the map. A key that matches no
+    // descriptor, such as an extra field, has its value skipped so the read position stays on the
+    // next key.
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

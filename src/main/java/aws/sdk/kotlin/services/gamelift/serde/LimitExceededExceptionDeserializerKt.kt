@@ -1,0 +1,36 @@
+/*
+ * Reads a CBOR error body into a LimitExceededException builder, setting only its message;
+ * building the exception is left to the caller, which reuses the same builder.
+ */
+package aws.sdk.kotlin.services.gamelift.serde
+
+import aws.sdk.kotlin.services.gamelift.model.LimitExceededException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+internal fun deserializeLimitExceededExceptionError(builder: LimitExceededException.Builder, payload: ByteArray) {
+    val deserializer = CborDeserializer(payload)
+    // The descriptors are rebuilt on every call, and findNextFieldIndex compares each incoming key
+    // with the Message field registered in OBJ_DESCRIPTOR.
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Message"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(CborSerialName("LimitExceededException"))
+        field(MESSAGE_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            // The loop ends when the index is null at the end of the map; any unmatched key, for
+            // example a Code entry, is skipped by skipValue so the read position stays aligned for
+            // the next key.
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Encodes a ResolveAliasRequest as a CBOR map for the request body, writing at most one key,
+ * AliasId.
+ */
+package aws.sdk.kotlin.services.gamelift.serde
+
+import aws.sdk.kotlin.services.gamelift.model.ResolveAliasRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeResolveAliasOperationBody(context: ExecutionContext, input: ResolveAliasRequest): HttpBody {
+    val serializer = CborSerializer()
+    // The descriptors are rebuilt on every call, and the serial name given here is the exact map
+    // key written to the wire.
+    val ALIASID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("AliasId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(CborSerialName("ResolveAliasRequest"))
+        field(ALIASID_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null aliasId writes no key at all, so the request's map carries no entry rather than a
+        // null entry.
+        input.aliasId?.let { field(ALIASID_DESCRIPTOR, it) }
+    }
+    return serializer.toHttpBody()
+}

@@ -1,0 +1,35 @@
+package aws.sdk.kotlin.services.gamelift.serde
+
+import aws.sdk.kotlin.services.gamelift.model.ResumeGameServerGroupRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeResumeGameServerGroupOperationBody(context: ExecutionContext, input: ResumeGameServerGroupRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val GAMESERVERGROUPNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("GameServerGroupName"))
+    val RESUMEACTIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("ResumeActions"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(GAMESERVERGROUPNAME_DESCRIPTOR)
+        field(RESUMEACTIONS_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // Null members are left out of the JSON rather than written as null.
+        input.gameServerGroupName?.let { field(GAMESERVERGROUPNAME_DESCRIPTOR, it) }
+        // A null list omits ResumeActions entirely, while an empty list is written as [].
+        if (input.resumeActions != null) {
+            listField(RESUMEACTIONS_DESCRIPTOR) {
+                for (el0 in input.resumeActions) {
+                    // Enum elements are written as their wire string value, not as the Kotlin
+                    // constant name.
+                    serializeString(el0.value)
+                }
+            }
+        }
+    }
+    return serializer.toByteArray()
+}

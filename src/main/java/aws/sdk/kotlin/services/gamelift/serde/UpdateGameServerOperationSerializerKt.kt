@@ -1,0 +1,41 @@
+package aws.sdk.kotlin.services.gamelift.serde
+
+import aws.sdk.kotlin.services.gamelift.model.UpdateGameServerRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+
+/**
+ * Only non-null members are written, so absent inputs are left out of the JSON instead of being
+ * sent as null. Null members are skipped, so a request with none set becomes "{}".
+ */
+internal fun serializeUpdateGameServerOperationBody(context: ExecutionContext, input: UpdateGameServerRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val GAMESERVERDATA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("GameServerData"))
+    val GAMESERVERGROUPNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("GameServerGroupName"))
+    val GAMESERVERID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("GameServerId"))
+    val HEALTHCHECK_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("HealthCheck"))
+    val UTILIZATIONSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("UtilizationStatus"))
+    // Field order here does not set output order; the calls below write in their own sequence.
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(GAMESERVERDATA_DESCRIPTOR)
+        field(GAMESERVERGROUPNAME_DESCRIPTOR)
+        field(GAMESERVERID_DESCRIPTOR)
+        field(HEALTHCHECK_DESCRIPTOR)
+        field(UTILIZATIONSTATUS_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.gameServerData?.let { field(GAMESERVERDATA_DESCRIPTOR, it) }
+        input.gameServerGroupName?.let { field(GAMESERVERGROUPNAME_DESCRIPTOR, it) }
+        input.gameServerId?.let { field(GAMESERVERID_DESCRIPTOR, it) }
+        // Enums are written by their wire string value, not by Kotlin constant name.
+        input.healthCheck?.also { field(HEALTHCHECK_DESCRIPTOR, it.value) }
+        input.utilizationStatus?.also { field(UTILIZATIONSTATUS_DESCRIPTOR, it.value) }
+    }
+    return serializer.toByteArray()
+}
