@@ -10,6 +10,7 @@ import aws.smithy.kotlin.runtime.http.HttpRequest
 public class UrlPath {
     public var encoded: String = "/"
 
+    @JvmName("assignEncoded")
     public fun setEncoded(value: String) { encoded = value }
 }
 

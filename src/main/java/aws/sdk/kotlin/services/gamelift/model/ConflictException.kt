@@ -50,7 +50,7 @@ public class ConflictException private constructor(builder: Builder) : GameLiftE
     public inline fun copy(block: Builder.() -> kotlin.Unit = {}): ConflictException = Builder(this).apply(block).build()
 
     @SdkDsl
-    public class Builder {
+    public class Builder() {
         @PublishedApi
         internal constructor(x: ConflictException) : this() {
             this.message = x.message

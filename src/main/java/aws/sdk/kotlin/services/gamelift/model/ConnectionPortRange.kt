@@ -54,7 +54,7 @@ public class ConnectionPortRange private constructor(builder: Builder) {
     public inline fun copy(block: Builder.() -> kotlin.Unit = {}): ConnectionPortRange = Builder(this).apply(block).build()
 
     @SdkDsl
-    public class Builder {
+    public class Builder() {
         @PublishedApi
         internal constructor(x: ConnectionPortRange) : this() {
             this.fromPort = x.fromPort

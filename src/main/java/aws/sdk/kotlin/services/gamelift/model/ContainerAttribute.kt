@@ -62,7 +62,7 @@ public class ContainerAttribute private constructor(builder: Builder) {
     public inline fun copy(block: Builder.() -> kotlin.Unit = {}): ContainerAttribute = Builder(this).apply(block).build()
 
     @SdkDsl
-    public class Builder {
+    public class Builder() {
         @PublishedApi
         internal constructor(x: ContainerAttribute) : this() {
             this.containerName = x.containerName

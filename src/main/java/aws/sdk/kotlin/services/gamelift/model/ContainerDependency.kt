@@ -58,7 +58,7 @@ public class ContainerDependency private constructor(builder: Builder) {
     public inline fun copy(block: Builder.() -> kotlin.Unit = {}): ContainerDependency = Builder(this).apply(block).build()
 
     @SdkDsl
-    public class Builder {
+    public class Builder() {
         // Copies both fields into the new builder, so copy() keeps the dependency unless block
         // overrides it.
         @PublishedApi

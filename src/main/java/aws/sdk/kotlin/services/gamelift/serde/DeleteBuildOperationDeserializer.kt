@@ -1,6 +1,6 @@
 /*
  * Converts the HTTP result of DeleteBuild. Success produces an empty DeleteBuildResponse. Failure
- * is routed through throwDeleteBuildError, which decodes the rpcv2Cbor error and throws a matching
+ * is routed through throwDeleteBuildError, which decodes the awsJson1_1 error and throws a matching
  * GameLiftException.
  */
 package aws.sdk.kotlin.services.gamelift.serde
@@ -9,7 +9,7 @@ import aws.sdk.kotlin.services.gamelift.model.DeleteBuildResponse
 import aws.sdk.kotlin.services.gamelift.model.GameLiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
@@ -40,9 +40,9 @@ private fun throwDeleteBuildError(context: ExecutionContext, call: HttpCall, pay
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
-        RpcV2CborErrorDeserializer.deserialize(payload)
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val e = GameLiftException("Failed to parse response as 'rpcv2Cbor' error", ex)
+        val e = GameLiftException("Failed to parse response as 'awsJson1_1' error", ex)
         e.setAseErrorMetadata(wrappedCall.response, null)
         throw e
     }

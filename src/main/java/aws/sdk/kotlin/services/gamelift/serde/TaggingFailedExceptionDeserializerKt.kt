@@ -1,0 +1,41 @@
+/*
+ * Decodes a CBOR error body into a TaggingFailedException.Builder, filling in only its message. The
+ * JvmName annotation fixes the JVM class name that holds these top-level functions.
+ */
+@file:JvmName("TaggingFailedExceptionDeserializerKt")
+
+package aws.sdk.kotlin.services.gamelift.serde
+
+import aws.sdk.kotlin.services.gamelift.model.TaggingFailedException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+/**
+ * The builder is filled in place and nothing is returned. The caller owns the builder and builds
+ * the exception afterwards.
+ */
+internal fun deserializeTaggingFailedExceptionError(builder: TaggingFailedException.Builder, payload: ByteArray) {
+    val deserializer = CborDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Message"))
+
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(CborSerialName("TaggingFailedException"))
+        field(MESSAGE_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while(true) {
+            when (findNextFieldIndex()) {
+                // Message is the only recognised key, and every other key is skipped. If Message
+                // appears more than once, the last value is kept.
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
