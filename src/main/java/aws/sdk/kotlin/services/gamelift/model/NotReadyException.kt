@@ -1,0 +1,61 @@
+package aws.sdk.kotlin.services.gamelift.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata
+import aws.smithy.kotlin.runtime.ServiceException
+
+/**
+ * The operation cannot be done yet because the resource is not ready. Retry later.
+ */
+public class NotReadyException private constructor(builder: Builder) : GameLiftException(builder.message) {
+    init {
+        sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
+    }
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): NotReadyException = Builder().apply(block).build()
+    }
+
+    public override fun toString(): kotlin.String = buildString {
+        append("NotReadyException(")
+        append("message=$message")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = message?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as NotReadyException
+
+        if (message != other.message) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): NotReadyException = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor(x: NotReadyException) : this() {
+            this.message = x.message
+        }
+
+        public constructor()
+
+        public var message: kotlin.String? = null
+
+        @PublishedApi
+        internal fun build(): NotReadyException = NotReadyException(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}
