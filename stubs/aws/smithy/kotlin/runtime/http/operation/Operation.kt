@@ -18,11 +18,11 @@ public sealed interface HttpDeserializer<out T> {
 }
 
 /** The older form of a request serializer. */
-public interface HttpSerialize<in T> {
+public interface HttpSerialize<in T> : HttpSerializer<T> {
     public suspend fun serialize(context: ExecutionContext, input: T): HttpRequestBuilder
 }
 
 /** The older form of a response deserializer, reading the body itself. */
-public interface HttpDeserialize<out T> {
+public interface HttpDeserialize<out T> : HttpDeserializer<T> {
     public suspend fun deserialize(context: ExecutionContext, call: HttpCall): T
 }

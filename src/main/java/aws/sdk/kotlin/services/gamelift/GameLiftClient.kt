@@ -7,7 +7,9 @@ import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.HttpResponse
 import aws.smithy.kotlin.runtime.http.HttpStatusCode
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
@@ -54,10 +56,14 @@ public class GameLiftClient private constructor(public val config: Config) : Clo
         call("UpdateBuild", input, UpdateBuildOperationSerializer(), UpdateBuildOperationDeserializer())
 
     // Runs one operation: serializer -> HTTP -> deserializer. JSON 1.1 requests name their
-    // operation in the X-Amz-Target header; CBOR requests name it in the path.
-    private suspend fun <I, O> call(operation: String, input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
+    // operation in the X-Amz-Target header; CBOR requests name it in the path. The older
+    // HttpSerialize/HttpDeserialize forms (transform/) run through it too.
+    private suspend fun <I, O> call(operation: String, input: I, serializer: HttpSerializer<I>, deserializer: HttpDeserializer<O>): O {
         val context = ExecutionContext()
-        val builder = serializer.serialize(context, input)
+        val builder = when (serializer) {
+            is HttpSerializer.NonStreaming -> serializer.serialize(context, input)
+            is HttpSerialize -> serializer.serialize(context, input)
+        }
         if (builder.headers["Content-Type"] == "application/x-amz-json-1.1") builder.headers.setMissing("X-Amz-Target", "GameLift.$operation")
         val request = builder.build()
         val body = request.body.readAll()
@@ -69,7 +75,10 @@ public class GameLiftClient private constructor(public val config: Config) : Clo
         val headers = Headers().apply { received.headers().map().forEach { (name, values) -> set(name, values.first()) } }
         val payload = received.body()?.takeIf { it.isNotEmpty() }
         val response = HttpResponse(HttpStatusCode(received.statusCode()), headers, if (payload == null) HttpBody.Empty else HttpBody.fromBytes(payload))
-        return deserializer.deserialize(context, HttpCall(request, response), payload)
+        return when (deserializer) {
+            is HttpDeserializer.NonStreaming -> deserializer.deserialize(context, HttpCall(request, response), payload)
+            is HttpDeserialize -> deserializer.deserialize(context, HttpCall(request, response))
+        }
     }
 
     // The Java 17 HttpClient holds no resources that need releasing; close is here for use { }.

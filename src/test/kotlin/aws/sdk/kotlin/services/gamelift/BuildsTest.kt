@@ -2,30 +2,11 @@ package aws.sdk.kotlin.services.gamelift
 
 import aws.sdk.kotlin.services.gamelift.model.*
 import kotlinx.coroutines.runBlocking
-import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
-import org.junit.jupiter.api.io.TempDir
-import standin.StandInServer
-import java.io.File
 
-class BuildsTest {
-    @TempDir
-    lateinit var replies: File
-
-    private val seen = mutableListOf<String>()
-    private val server by lazy { StandInServer(0, replies) { synchronized(seen) { seen.add(it) } } }
-    private val client by lazy { GameLiftClient { endpointUrl = "http://127.0.0.1:${server.port}" } }
-
-    @AfterEach
-    fun stop() {
-        client.close()
-        server.close()
-    }
-
-    private fun reply(operation: String, json: String) = File(replies, "$operation.json").writeText(json)
-
+class BuildsTest : StandInTest() {
     @Test
     fun createBuild() = runBlocking {
         reply("CreateBuild", """{"Build":{"BuildId":"b-1","Status":"INITIALIZED","SizeOnDisk":5000000000,"CreationTime":90},"UploadCredentials":{"AccessKeyId":"A"}}""")
