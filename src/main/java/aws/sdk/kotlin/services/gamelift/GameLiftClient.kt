@@ -75,9 +75,10 @@ public class GameLiftClient private constructor(public val config: Config) : Clo
         val headers = Headers().apply { received.headers().map().forEach { (name, values) -> set(name, values.first()) } }
         val payload = received.body()?.takeIf { it.isNotEmpty() }
         val response = HttpResponse(HttpStatusCode(received.statusCode()), headers, if (payload == null) HttpBody.Empty else HttpBody.fromBytes(payload))
+        val call = HttpCall(request, response)
         return when (deserializer) {
-            is HttpDeserializer.NonStreaming -> deserializer.deserialize(context, HttpCall(request, response), payload)
-            is HttpDeserialize -> deserializer.deserialize(context, HttpCall(request, response))
+            is HttpDeserializer.NonStreaming -> deserializer.deserialize(context, call, payload)
+            is HttpDeserialize -> deserializer.deserialize(context, call)
         }
     }
 
