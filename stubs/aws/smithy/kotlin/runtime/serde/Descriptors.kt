@@ -29,7 +29,7 @@ public class SdkFieldDescriptor(public val kind: SerialKind, vararg traits: Fiel
 
 /** A struct: its traits and its fields in registration order. */
 public class SdkObjectDescriptor private constructor(public val traits: Set<FieldTrait>, public val fields: List<SdkFieldDescriptor>) {
-    public class DslBuilder {
+    public open class DslBuilder {
         private val traits = mutableSetOf<FieldTrait>()
         private val fields = mutableListOf<SdkFieldDescriptor>()
 
@@ -45,7 +45,12 @@ public class SdkObjectDescriptor private constructor(public val traits: Set<Fiel
 
     public companion object {
         public fun build(block: DslBuilder.() -> Unit): SdkObjectDescriptor = DslBuilder().apply(block).build()
+
+        public operator fun invoke(block: DslBuilder.() -> Unit): SdkObjectDescriptor = build(block)
     }
+
+    /** The builder as the files that call `field` and `build` on it by hand name it. */
+    public class Builder : DslBuilder()
 }
 
 public class DeserializationException(message: String?, cause: Throwable? = null) : RuntimeException(message, cause)

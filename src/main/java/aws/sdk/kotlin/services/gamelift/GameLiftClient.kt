@@ -55,6 +55,36 @@ public class GameLiftClient private constructor(public val config: Config) : Clo
     public suspend fun updateBuild(input: UpdateBuildRequest): UpdateBuildResponse =
         call("UpdateBuild", input, UpdateBuildOperationSerializer(), UpdateBuildOperationDeserializer())
 
+    public suspend fun createGameServerGroup(input: CreateGameServerGroupRequest): CreateGameServerGroupResponse =
+        call("CreateGameServerGroup", input, CreateGameServerGroupOperationSerializer(), CreateGameServerGroupOperationDeserializer())
+
+    public suspend fun deleteGameServerGroup(input: DeleteGameServerGroupRequest): DeleteGameServerGroupResponse =
+        call("DeleteGameServerGroup", input, DeleteGameServerGroupOperationSerializer(), DeleteGameServerGroupOperationDeserializer())
+
+    public suspend fun describeGameServer(input: DescribeGameServerRequest): DescribeGameServerResponse =
+        call("DescribeGameServer", input, DescribeGameServerOperationSerializer(), DescribeGameServerOperationDeserializer())
+
+    public suspend fun describeGameServerInstances(input: DescribeGameServerInstancesRequest): DescribeGameServerInstancesResponse =
+        call("DescribeGameServerInstances", input, DescribeGameServerInstancesOperationSerializer(), DescribeGameServerInstancesOperationDeserializer())
+
+    public suspend fun listGameServerGroups(input: ListGameServerGroupsRequest): ListGameServerGroupsResponse =
+        call("ListGameServerGroups", input, ListGameServerGroupsOperationSerializer(), ListGameServerGroupsOperationDeserializer())
+
+    public suspend fun listGameServers(input: ListGameServersRequest): ListGameServersResponse =
+        call("ListGameServers", input, ListGameServersOperationSerializer(), ListGameServersOperationDeserializer())
+
+    public suspend fun resumeGameServerGroup(input: ResumeGameServerGroupRequest): ResumeGameServerGroupResponse =
+        call("ResumeGameServerGroup", input, ResumeGameServerGroupOperationSerializer(), ResumeGameServerGroupOperationDeserializer())
+
+    public suspend fun suspendGameServerGroup(input: SuspendGameServerGroupRequest): SuspendGameServerGroupResponse =
+        call("SuspendGameServerGroup", input, SuspendGameServerGroupOperationSerializer(), SuspendGameServerGroupOperationDeserializer())
+
+    public suspend fun updateGameServer(input: UpdateGameServerRequest): UpdateGameServerResponse =
+        call("UpdateGameServer", input, UpdateGameServerOperationSerializer(), UpdateGameServerOperationDeserializer())
+
+    public suspend fun updateGameServerGroup(input: UpdateGameServerGroupRequest): UpdateGameServerGroupResponse =
+        call("UpdateGameServerGroup", input, UpdateGameServerGroupOperationSerializer(), UpdateGameServerGroupOperationDeserializer())
+
     // Runs one operation: serializer -> HTTP -> deserializer. JSON 1.1 requests name their
     // operation in the X-Amz-Target header; CBOR requests name it in the path. The older
     // HttpSerialize/HttpDeserialize forms (transform/) run through it too.

@@ -7,29 +7,31 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 /**
- * Reads one GameServer JSON object; keys missing from the input leave the builder field unset.
+ * Reads one GameServer object from CBOR or JSON; keys missing from the input leave the builder field unset.
  */
 internal fun deserializeGameServerDocument(deserializer: Deserializer): GameServer {
     val builder = GameServer.Builder()
 
-    val CLAIMSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("ClaimStatus"))
-    val CONNECTIONINFO_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ConnectionInfo"))
-    val GAMESERVERDATA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("GameServerData"))
-    val GAMESERVERGROUPARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("GameServerGroupArn"))
-    val GAMESERVERGROUPNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("GameServerGroupName"))
-    val GAMESERVERID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("GameServerId"))
-    val INSTANCEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("InstanceId"))
-    val LASTCLAIMTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("LastClaimTime"))
-    val LASTHEALTHCHECKTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("LastHealthCheckTime"))
-    val REGISTRATIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("RegistrationTime"))
-    val UTILIZATIONSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("UtilizationStatus"))
+    val CLAIMSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("ClaimStatus"), JsonSerialName("ClaimStatus"))
+    val CONNECTIONINFO_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ConnectionInfo"), JsonSerialName("ConnectionInfo"))
+    val GAMESERVERDATA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("GameServerData"), JsonSerialName("GameServerData"))
+    val GAMESERVERGROUPARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("GameServerGroupArn"), JsonSerialName("GameServerGroupArn"))
+    val GAMESERVERGROUPNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("GameServerGroupName"), JsonSerialName("GameServerGroupName"))
+    val GAMESERVERID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("GameServerId"), JsonSerialName("GameServerId"))
+    val INSTANCEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("InstanceId"), JsonSerialName("InstanceId"))
+    val LASTCLAIMTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, CborSerialName("LastClaimTime"), JsonSerialName("LastClaimTime"))
+    val LASTHEALTHCHECKTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, CborSerialName("LastHealthCheckTime"), JsonSerialName("LastHealthCheckTime"))
+    val REGISTRATIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, CborSerialName("RegistrationTime"), JsonSerialName("RegistrationTime"))
+    val UTILIZATIONSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("UtilizationStatus"), JsonSerialName("UtilizationStatus"))
 
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(CborSerialName("GameServer"))
         field(CLAIMSTATUS_DESCRIPTOR)
         field(CONNECTIONINFO_DESCRIPTOR)
         field(GAMESERVERDATA_DESCRIPTOR)

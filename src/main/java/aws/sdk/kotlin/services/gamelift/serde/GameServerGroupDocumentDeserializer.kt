@@ -1,6 +1,6 @@
 /*
- * Reads one GameServerGroup structure from a CBOR stream and returns the built model. A field
- * descriptor is declared for each wire key and all of them are registered in one object
+ * Reads one GameServerGroup structure from a CBOR or JSON stream and returns the built model. A field
+ * descriptor is declared for each wire key, with its CBOR and JSON name, and all of them are registered in one object
  * descriptor. The encoded map is then walked key by key, and each value is routed into a
  * GameServerGroup.Builder. Enum fields arrive as strings and go through each enum's fromValue, and
  * timestamps are read as epoch seconds. The two list fields are read element by element, with
@@ -16,31 +16,32 @@ import aws.sdk.kotlin.services.gamelift.model.GameServerGroupStatus
 import aws.sdk.kotlin.services.gamelift.model.GameServerProtectionPolicy
 import aws.sdk.kotlin.services.gamelift.model.InstanceDefinition
 import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
-internal fun deserializeGameServerGroupDocument(deserializer: CborDeserializer): GameServerGroup {
+internal fun deserializeGameServerGroupDocument(deserializer: Deserializer): GameServerGroup {
     val builder = GameServerGroup.Builder()
-    // These descriptors are local, so they are rebuilt on every call. Each CborSerialName must
+    // These descriptors are local, so they are rebuilt on every call. Each serial name must
     // match the wire key exactly, or that key's value lands in the skip branch.
-    val AUTOSCALINGGROUPARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("AutoScalingGroupArn"))
-    val BALANCINGSTRATEGY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("BalancingStrategy"))
-    val CREATIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, CborSerialName("CreationTime"))
-    val GAMESERVERGROUPARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("GameServerGroupArn"))
-    val GAMESERVERGROUPNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("GameServerGroupName"))
-    val GAMESERVERPROTECTIONPOLICY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("GameServerProtectionPolicy"))
-    val INSTANCEDEFINITIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("InstanceDefinitions"))
-    val LASTUPDATEDTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, CborSerialName("LastUpdatedTime"))
-    val ROLEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("RoleArn"))
-    val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("Status"))
-    val STATUSREASON_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("StatusReason"))
-    val SUSPENDEDACTIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("SuspendedActions"))
+    val AUTOSCALINGGROUPARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("AutoScalingGroupArn"), JsonSerialName("AutoScalingGroupArn"))
+    val BALANCINGSTRATEGY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("BalancingStrategy"), JsonSerialName("BalancingStrategy"))
+    val CREATIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, CborSerialName("CreationTime"), JsonSerialName("CreationTime"))
+    val GAMESERVERGROUPARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("GameServerGroupArn"), JsonSerialName("GameServerGroupArn"))
+    val GAMESERVERGROUPNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("GameServerGroupName"), JsonSerialName("GameServerGroupName"))
+    val GAMESERVERPROTECTIONPOLICY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("GameServerProtectionPolicy"), JsonSerialName("GameServerProtectionPolicy"))
+    val INSTANCEDEFINITIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("InstanceDefinitions"), JsonSerialName("InstanceDefinitions"))
+    val LASTUPDATEDTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, CborSerialName("LastUpdatedTime"), JsonSerialName("LastUpdatedTime"))
+    val ROLEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("RoleArn"), JsonSerialName("RoleArn"))
+    val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("Status"), JsonSerialName("Status"))
+    val STATUSREASON_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("StatusReason"), JsonSerialName("StatusReason"))
+    val SUSPENDEDACTIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("SuspendedActions"), JsonSerialName("SuspendedActions"))
     // Registering a descriptor with field() gives it the index that findNextFieldIndex reports. A
     // descriptor declared above but left out here would never match a when branch.
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {

@@ -1,24 +1,26 @@
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.ResumeGameServerGroupRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
-import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
-internal fun serializeResumeGameServerGroupOperationBody(context: ExecutionContext, input: ResumeGameServerGroupRequest): ByteArray {
-    val serializer = JsonSerializer()
-    val GAMESERVERGROUPNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("GameServerGroupName"))
-    val RESUMEACTIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("ResumeActions"))
+internal fun serializeResumeGameServerGroupOperationBody(context: ExecutionContext, input: ResumeGameServerGroupRequest): HttpBody {
+    val serializer = CborSerializer()
+    val GAMESERVERGROUPNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("GameServerGroupName"))
+    val RESUMEACTIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("ResumeActions"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(CborSerialName("ResumeGameServerGroupRequest"))
         field(GAMESERVERGROUPNAME_DESCRIPTOR)
         field(RESUMEACTIONS_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        // Null members are left out of the JSON rather than written as null.
+        // Null members are left out of the CBOR map rather than written as null.
         input.gameServerGroupName?.let { field(GAMESERVERGROUPNAME_DESCRIPTOR, it) }
         // A null list omits ResumeActions entirely, while an empty list is written as [].
         if (input.resumeActions != null) {
@@ -31,5 +33,5 @@ internal fun serializeResumeGameServerGroupOperationBody(context: ExecutionConte
             }
         }
     }
-    return serializer.toByteArray()
+    return serializer.toHttpBody()
 }

@@ -1,27 +1,29 @@
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.UpdateGameServerRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.serializeStruct
-import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
-import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
 
 /**
- * Only non-null members are written, so absent inputs are left out of the JSON instead of being
- * sent as null. Null members are skipped, so a request with none set becomes "{}".
+ * Only non-null members are written, so absent inputs are left out of the CBOR map instead of being
+ * sent as null. Null members are skipped, so a request with none set becomes an empty map.
  */
-internal fun serializeUpdateGameServerOperationBody(context: ExecutionContext, input: UpdateGameServerRequest): ByteArray {
-    val serializer = JsonSerializer()
-    val GAMESERVERDATA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("GameServerData"))
-    val GAMESERVERGROUPNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("GameServerGroupName"))
-    val GAMESERVERID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("GameServerId"))
-    val HEALTHCHECK_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("HealthCheck"))
-    val UTILIZATIONSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("UtilizationStatus"))
+internal fun serializeUpdateGameServerOperationBody(context: ExecutionContext, input: UpdateGameServerRequest): HttpBody {
+    val serializer = CborSerializer()
+    val GAMESERVERDATA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("GameServerData"))
+    val GAMESERVERGROUPNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("GameServerGroupName"))
+    val GAMESERVERID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("GameServerId"))
+    val HEALTHCHECK_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("HealthCheck"))
+    val UTILIZATIONSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("UtilizationStatus"))
     // Field order here does not set output order; the calls below write in their own sequence.
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(CborSerialName("UpdateGameServerRequest"))
         field(GAMESERVERDATA_DESCRIPTOR)
         field(GAMESERVERGROUPNAME_DESCRIPTOR)
         field(GAMESERVERID_DESCRIPTOR)
@@ -37,5 +39,5 @@ internal fun serializeUpdateGameServerOperationBody(context: ExecutionContext, i
         input.healthCheck?.also { field(HEALTHCHECK_DESCRIPTOR, it.value) }
         input.utilizationStatus?.also { field(UTILIZATIONSTATUS_DESCRIPTOR, it.value) }
     }
-    return serializer.toByteArray()
+    return serializer.toHttpBody()
 }

@@ -1,0 +1,60 @@
+package aws.sdk.kotlin.services.gamelift.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Represents the returned data in response to a request to update a game server group.
+ */
+public class UpdateGameServerGroupResponse private constructor(builder: Builder) {
+    /**
+     * The game server group.
+     */
+    public val gameServerGroup: GameServerGroup? = builder.gameServerGroup
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): UpdateGameServerGroupResponse = Builder().apply(block).build()
+    }
+
+    public override fun toString(): kotlin.String = buildString {
+        append("UpdateGameServerGroupResponse(")
+        append("gameServerGroup=$gameServerGroup")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = gameServerGroup?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as UpdateGameServerGroupResponse
+
+        if (gameServerGroup != other.gameServerGroup) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): UpdateGameServerGroupResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor(x: UpdateGameServerGroupResponse) : this() {
+            this.gameServerGroup = x.gameServerGroup
+        }
+
+        public constructor()
+
+        public var gameServerGroup: GameServerGroup? = null
+
+        @PublishedApi
+        internal fun build(): UpdateGameServerGroupResponse = UpdateGameServerGroupResponse(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}
