@@ -55,6 +55,24 @@ public class GameLiftClient private constructor(public val config: Config) : Clo
     public suspend fun updateBuild(input: UpdateBuildRequest): UpdateBuildResponse =
         call("UpdateBuild", input, UpdateBuildOperationSerializer(), UpdateBuildOperationDeserializer())
 
+    public suspend fun createMatchmakingRuleSet(input: CreateMatchmakingRuleSetRequest): CreateMatchmakingRuleSetResponse =
+        call("CreateMatchmakingRuleSet", input, CreateMatchmakingRuleSetOperationSerializer(), CreateMatchmakingRuleSetOperationDeserializer())
+
+    public suspend fun describeMatchmaking(input: DescribeMatchmakingRequest): DescribeMatchmakingResponse =
+        call("DescribeMatchmaking", input, DescribeMatchmakingOperationSerializer(), DescribeMatchmakingOperationDeserializer())
+
+    public suspend fun describeMatchmakingConfigurations(input: DescribeMatchmakingConfigurationsRequest): DescribeMatchmakingConfigurationsResponse =
+        call("DescribeMatchmakingConfigurations", input, DescribeMatchmakingConfigurationsOperationSerializer(), DescribeMatchmakingConfigurationsOperationDeserializer())
+
+    public suspend fun startMatchBackfill(input: StartMatchBackfillRequest): StartMatchBackfillResponse =
+        call("StartMatchBackfill", input, StartMatchBackfillOperationSerializer(), StartMatchBackfillOperationDeserializer())
+
+    public suspend fun startMatchmaking(input: StartMatchmakingRequest): StartMatchmakingResponse =
+        call("StartMatchmaking", input, StartMatchmakingOperationSerializer(), StartMatchmakingOperationDeserializer())
+
+    public suspend fun updateMatchmakingConfiguration(input: UpdateMatchmakingConfigurationRequest): UpdateMatchmakingConfigurationResponse =
+        call("UpdateMatchmakingConfiguration", input, UpdateMatchmakingConfigurationOperationSerializer(), UpdateMatchmakingConfigurationOperationDeserializer())
+
     // Runs one operation: serializer -> HTTP -> deserializer. JSON 1.1 requests name their
     // operation in the X-Amz-Target header; CBOR requests name it in the path. The older
     // HttpSerialize/HttpDeserialize forms (transform/) run through it too.

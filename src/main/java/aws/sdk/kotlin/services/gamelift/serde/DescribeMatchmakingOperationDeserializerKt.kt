@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.gamelift.model.DescribeMatchmakingResponse
 import aws.sdk.kotlin.services.gamelift.model.GameLiftException
 import aws.sdk.kotlin.services.gamelift.model.MatchmakingTicket
 import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -15,8 +15,8 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
-import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
-import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 
 /**
  * Always throws. Known error codes map to their modeled exceptions, and any other code falls back
@@ -35,9 +35,9 @@ internal fun throwDescribeMatchmakingError(
         // If the error body cannot be parsed, a GameLiftException is thrown with the parse failure
         // as its cause and no error details in its metadata.
         val errorDetails = try {
-            RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+            RpcV2CborErrorDeserializer.deserialize(payload)
         } catch (ex: Exception) {
-            val baseErrorMessage = "Failed to parse response as 'awsJson1_1' error"
+            val baseErrorMessage = "Failed to parse response as 'rpcv2Cbor' error"
             throw GameLiftException(baseErrorMessage, ex).also { setAseErrorMetadata(it, wrappedCall.response, null) }
         }
 
@@ -54,8 +54,8 @@ internal fun throwDescribeMatchmakingError(
     }
 
     internal fun deserializeDescribeMatchmakingOperationBody(builder: DescribeMatchmakingResponse.Builder, payload: ByteArray) {
-        val deserializer = JsonDeserializer(payload)
-        val TICKETLIST_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("TicketList"))
+        val deserializer = CborDeserializer(payload)
+        val TICKETLIST_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("TicketList"))
         val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
             field(TICKETLIST_DESCRIPTOR)
         }

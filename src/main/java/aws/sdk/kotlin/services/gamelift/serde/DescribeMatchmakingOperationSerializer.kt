@@ -11,14 +11,14 @@ class DescribeMatchmakingOperationSerializer : HttpSerializer.NonStreaming<Descr
     override fun serialize(context: ExecutionContext, input: DescribeMatchmakingRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
-        // Every request is a POST to the root path.
-        builder.url.path.encoded = "/"
+        // Every request is a POST to the operation's own path.
+        builder.url.path.encoded = "/service/GameLift/operation/DescribeMatchmaking"
         val payload = serializeDescribeMatchmakingOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)
         // Content-Type is added only for a non-empty body, and setMissing keeps any value already
         // set.
         if (builder.body !is HttpBody.Empty) {
-            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+            builder.headers.setMissing("Content-Type", "application/cbor")
         }
         return builder
     }

@@ -5,16 +5,16 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
-import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
- * The body is a JSON object whose only possible field is "TicketIds".
+ * The body is a CBOR map whose only possible field is "TicketIds".
  */
 internal fun serializeDescribeMatchmakingOperationBody(context: ExecutionContext, input: DescribeMatchmakingRequest): ByteArray {
-        val serializer = JsonSerializer()
-        val TICKETIDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("TicketIds"))
+        val serializer = CborSerializer()
+        val TICKETIDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("TicketIds"))
         val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
             field(TICKETIDS_DESCRIPTOR)
         }

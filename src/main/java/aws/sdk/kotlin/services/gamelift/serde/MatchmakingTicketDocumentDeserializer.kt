@@ -4,30 +4,32 @@ import aws.sdk.kotlin.services.gamelift.model.MatchmakingConfigurationStatus
 import aws.sdk.kotlin.services.gamelift.model.MatchmakingTicket
 import aws.sdk.kotlin.services.gamelift.model.Player
 import aws.smithy.kotlin.runtime.serde.DeserializationException
-import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 /**
- * Reads one MatchmakingTicket JSON object. Keys may come in any order, and an absent key leaves
+ * Reads one MatchmakingTicket CBOR map. Keys may come in any order, and an absent key leaves
  * its builder property unset.
  */
-internal fun deserializeMatchmakingTicketDocument(deserializer: Deserializer): MatchmakingTicket {
+internal fun deserializeMatchmakingTicketDocument(deserializer: CborDeserializer): MatchmakingTicket {
     val builder = MatchmakingTicket.Builder()
-    val CONFIGURATIONARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ConfigurationArn"))
-    val CONFIGURATIONNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ConfigurationName"))
-    val ENDTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("EndTime"))
-    val ESTIMATEDWAITTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("EstimatedWaitTime"))
-    val GAMESESSIONCONNECTIONINFO_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("GameSessionConnectionInfo"))
-    val PLAYERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Players"))
-    val STARTTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("StartTime"))
-    val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Status"))
-    val STATUSMESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("StatusMessage"))
-    val STATUSREASON_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("StatusReason"))
-    val TICKETID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("TicketId"))
+    val CONFIGURATIONARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ConfigurationArn"))
+    val CONFIGURATIONNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ConfigurationName"))
+    val ENDTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, CborSerialName("EndTime"))
+    val ESTIMATEDWAITTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("EstimatedWaitTime"))
+    val GAMESESSIONCONNECTIONINFO_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("GameSessionConnectionInfo"))
+    val PLAYERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("Players"))
+    val STARTTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, CborSerialName("StartTime"))
+    val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("Status"))
+    val STATUSMESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("StatusMessage"))
+    val STATUSREASON_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("StatusReason"))
+    val TICKETID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("TicketId"))
     // Every descriptor matched in the when below must be registered here, because
     // findNextFieldIndex only resolves names it was given.
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
