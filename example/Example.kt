@@ -17,5 +17,6 @@ fun main(args: Array<String>): Unit = runBlocking {
             println("delete failed: $ex")
         }
         gameServerGroups(client)
+        matchmaking(client)
     }
 }
