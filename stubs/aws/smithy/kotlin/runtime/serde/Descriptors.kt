@@ -43,24 +43,13 @@ public class SdkObjectDescriptor private constructor(public val traits: Set<Fiel
         public fun build(): SdkObjectDescriptor = SdkObjectDescriptor(traits, fields.toList())
     }
 
-    /** The same as [DslBuilder], for files that build the descriptor step by step. */
-    public class Builder {
-        private val dsl = DslBuilder()
-
-        public fun trait(trait: FieldTrait): Unit = dsl.trait(trait)
-
-        public fun field(descriptor: SdkFieldDescriptor): Unit = dsl.field(descriptor)
-
-        public fun build(): SdkObjectDescriptor = dsl.build()
-    }
-
     public companion object {
         public fun build(block: DslBuilder.() -> Unit): SdkObjectDescriptor = DslBuilder().apply(block).build()
 
         public operator fun invoke(block: DslBuilder.() -> Unit): SdkObjectDescriptor = build(block)
     }
 
-    /** The builder as the files that call `field` and `build` on it by hand name it. */
+    /** The builder as the files that call `trait`, `field` and `build` on it by hand name it. */
     public class Builder : DslBuilder()
 }
 

@@ -84,6 +84,7 @@ public class GameLiftClient private constructor(public val config: Config) : Clo
 
     public suspend fun updateGameServerGroup(input: UpdateGameServerGroupRequest): UpdateGameServerGroupResponse =
         call("UpdateGameServerGroup", input, UpdateGameServerGroupOperationSerializer(), UpdateGameServerGroupOperationDeserializer())
+
     public suspend fun createMatchmakingRuleSet(input: CreateMatchmakingRuleSetRequest): CreateMatchmakingRuleSetResponse =
         call("CreateMatchmakingRuleSet", input, CreateMatchmakingRuleSetOperationSerializer(), CreateMatchmakingRuleSetOperationDeserializer())
 
