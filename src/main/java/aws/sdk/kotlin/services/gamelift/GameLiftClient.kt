@@ -55,6 +55,54 @@ public class GameLiftClient private constructor(public val config: Config) : Clo
     public suspend fun updateBuild(input: UpdateBuildRequest): UpdateBuildResponse =
         call("UpdateBuild", input, UpdateBuildOperationSerializer(), UpdateBuildOperationDeserializer())
 
+    public suspend fun createFleet(input: CreateFleetRequest): CreateFleetResponse =
+        call("CreateFleet", input, CreateFleetOperationSerializer(), CreateFleetOperationDeserializer())
+
+    public suspend fun deleteFleet(input: DeleteFleetRequest): DeleteFleetResponse =
+        call("DeleteFleet", input, DeleteFleetOperationSerializer(), DeleteFleetOperationDeserializer())
+
+    public suspend fun deleteFleetLocations(input: DeleteFleetLocationsRequest): DeleteFleetLocationsResponse =
+        call("DeleteFleetLocations", input, DeleteFleetLocationsOperationSerializer(), DeleteFleetLocationsOperationDeserializer())
+
+    public suspend fun deleteScalingPolicy(input: DeleteScalingPolicyRequest): DeleteScalingPolicyResponse =
+        call("DeleteScalingPolicy", input, DeleteScalingPolicyOperationSerializer(), DeleteScalingPolicyOperationDeserializer())
+
+    public suspend fun describeEc2InstanceLimits(input: DescribeEc2InstanceLimitsRequest): DescribeEc2InstanceLimitsResponse =
+        call("DescribeEC2InstanceLimits", input, aws.sdk.kotlin.services.gamelift.transform.DescribeEC2InstanceLimitsOperationSerializer(), aws.sdk.kotlin.services.gamelift.transform.DescribeEC2InstanceLimitsOperationDeserializer())
+
+    public suspend fun describeFleetLocationCapacity(input: DescribeFleetLocationCapacityRequest): DescribeFleetLocationCapacityResponse =
+        call("DescribeFleetLocationCapacity", input, DescribeFleetLocationCapacityOperationSerializer(), DescribeFleetLocationCapacityOperationDeserializer())
+
+    public suspend fun describeFleetLocationUtilization(input: DescribeFleetLocationUtilizationRequest): DescribeFleetLocationUtilizationResponse =
+        call("DescribeFleetLocationUtilization", input, DescribeFleetLocationUtilizationOperationSerializer(), DescribeFleetLocationUtilizationOperationDeserializer())
+
+    public suspend fun describeFleetPortSettings(input: DescribeFleetPortSettingsRequest): DescribeFleetPortSettingsResponse =
+        call("DescribeFleetPortSettings", input, DescribeFleetPortSettingsOperationSerializer(), DescribeFleetPortSettingsOperationDeserializer())
+
+    public suspend fun describeRuntimeConfiguration(input: DescribeRuntimeConfigurationRequest): DescribeRuntimeConfigurationResponse =
+        call("DescribeRuntimeConfiguration", input, DescribeRuntimeConfigurationOperationSerializer(), DescribeRuntimeConfigurationOperationDeserializer())
+
+    public suspend fun describeScalingPolicies(input: DescribeScalingPoliciesRequest): DescribeScalingPoliciesResponse =
+        call("DescribeScalingPolicies", input, DescribeScalingPoliciesOperationSerializer(), DescribeScalingPoliciesOperationDeserializer())
+
+    public suspend fun listFleets(input: ListFleetsRequest): ListFleetsResponse =
+        call("ListFleets", input, ListFleetsOperationSerializer(), ListFleetsOperationDeserializer())
+
+    public suspend fun stopFleetActions(input: StopFleetActionsRequest): StopFleetActionsResponse =
+        call("StopFleetActions", input, StopFleetActionsOperationSerializer(), StopFleetActionsOperationDeserializer())
+
+    public suspend fun updateFleetAttributes(input: UpdateFleetAttributesRequest): UpdateFleetAttributesResponse =
+        call("UpdateFleetAttributes", input, UpdateFleetAttributesOperationSerializer(), UpdateFleetAttributesOperationDeserializer())
+
+    public suspend fun updateFleetCapacity(input: UpdateFleetCapacityRequest): UpdateFleetCapacityResponse =
+        call("UpdateFleetCapacity", input, UpdateFleetCapacityOperationSerializer(), UpdateFleetCapacityOperationDeserializer())
+
+    public suspend fun updateFleetPortSettings(input: UpdateFleetPortSettingsRequest): UpdateFleetPortSettingsResponse =
+        call("UpdateFleetPortSettings", input, UpdateFleetPortSettingsOperationSerializer(), UpdateFleetPortSettingsOperationDeserializer())
+
+    public suspend fun updateRuntimeConfiguration(input: UpdateRuntimeConfigurationRequest): UpdateRuntimeConfigurationResponse =
+        call("UpdateRuntimeConfiguration", input, UpdateRuntimeConfigurationOperationSerializer(), UpdateRuntimeConfigurationOperationDeserializer())
+
     // Runs one operation: serializer -> HTTP -> deserializer. JSON 1.1 requests name their
     // operation in the X-Amz-Target header; CBOR requests name it in the path. The older
     // HttpSerialize/HttpDeserialize forms (transform/) run through it too.

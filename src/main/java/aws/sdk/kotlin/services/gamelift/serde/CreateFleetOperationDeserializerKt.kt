@@ -15,6 +15,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializ
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -97,5 +99,20 @@ internal fun deserializeCreateFleetOperationBody(builder: CreateFleetResponse.Bu
                 else -> skipValue()
             }
         }
+    }
+}
+
+/**
+ * Turns a CreateFleet response into a [CreateFleetResponse], or throws the matching error.
+ */
+internal class CreateFleetOperationDeserializer : HttpDeserializer.NonStreaming<CreateFleetResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateFleetResponse {
+        if (!call.response.status.isSuccess()) throwCreateFleetError(context, call, payload)
+
+        return CreateFleetResponse.Builder().apply {
+            if (payload != null) {
+                deserializeCreateFleetOperationBody(this, payload)
+            }
+        }.correctErrors().build()
     }
 }

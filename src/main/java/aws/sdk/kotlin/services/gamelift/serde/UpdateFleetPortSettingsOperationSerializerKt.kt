@@ -1,7 +1,7 @@
 /*
  * Encodes an UpdateFleetPortSettingsRequest as a CBOR map whose keys are the field names given in
  * the descriptors. Null fields are left out entirely. Each non-null permission list is written as
- * an array whose entries are encoded by serializeIpPermission.
+ * an array whose entries are encoded by serializeIpPermissionDocument.
  */
 package aws.sdk.kotlin.services.gamelift.serde
 
@@ -13,6 +13,7 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal fun serializeUpdateFleetPortSettingsOperationBody(context: ExecutionContext, input: UpdateFleetPortSettingsRequest): HttpBody {
@@ -40,14 +41,14 @@ internal fun serializeUpdateFleetPortSettingsOperationBody(context: ExecutionCon
         if (input.inboundPermissionAuthorizations != null) {
             listField(INBOUNDPERMISSIONAUTHORIZATIONS_DESCRIPTOR) {
                 input.inboundPermissionAuthorizations?.forEach { el ->
-                    serializeIpPermission(el)
+                    serializeSdkSerializable(asSdkSerializable(el, ::serializeIpPermissionDocument))
                 }
             }
         }
         if (input.inboundPermissionRevocations != null) {
             listField(INBOUNDPERMISSIONREVOCATIONS_DESCRIPTOR) {
                 input.inboundPermissionRevocations?.forEach { el ->
-                    serializeIpPermission(el)
+                    serializeSdkSerializable(asSdkSerializable(el, ::serializeIpPermissionDocument))
                 }
             }
         }

@@ -4,15 +4,15 @@ import aws.sdk.kotlin.services.gamelift.model.GameLiftException
 import aws.sdk.kotlin.services.gamelift.model.UpdateRuntimeConfigurationResponse
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
-import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
-import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 
 /**
  * Always throws. Every path ends in a GameLiftException or one of its mapped subtypes, with error
@@ -25,11 +25,11 @@ internal fun throwUpdateRuntimeConfigurationError(context: ExecutionContext, cal
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
         // Headers are passed as well as the body, so the error code can be found in either.
-        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+        RpcV2CborErrorDeserializer.deserialize(payload)
     } catch (ex: Exception) {
         // If the error body cannot be parsed, a generic GameLiftException is still thrown. The
         // parse failure is kept as its cause, and the metadata carries no error details.
-        val exception = GameLiftException("Failed to parse response as 'awsJson1_1' error", ex)
+        val exception = GameLiftException("Failed to parse response as 'rpcv2Cbor' error", ex)
         setAseErrorMetadata(exception, wrappedCall.response, null)
         throw exception
     }
@@ -52,8 +52,8 @@ internal fun throwUpdateRuntimeConfigurationError(context: ExecutionContext, cal
  * Reads only RuntimeConfiguration. If the field is absent, the builder's value stays unset.
  */
 internal fun deserializeUpdateRuntimeConfigurationOperationBody(builder: UpdateRuntimeConfigurationResponse.Builder, payload: ByteArray) {
-    val deserializer = JsonDeserializer(payload)
-    val RUNTIMECONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("RuntimeConfiguration"))
+    val deserializer = CborDeserializer(payload)
+    val RUNTIMECONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("RuntimeConfiguration"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(RUNTIMECONFIGURATION_DESCRIPTOR)
     }
