@@ -11,9 +11,10 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 fun serializeAnywhereConfigurationDocument(serializer: Serializer, input: AnywhereConfiguration) {
-    val COST_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Cost"))
+    val COST_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Cost"), JsonSerialName("Cost"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(CborSerialName("AnywhereConfiguration"))
         field(COST_DESCRIPTOR)

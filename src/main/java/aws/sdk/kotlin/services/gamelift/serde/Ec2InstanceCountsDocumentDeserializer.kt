@@ -6,16 +6,17 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 
 fun deserializeEc2InstanceCountsDocument(deserializer: Deserializer): Ec2InstanceCounts {
     val builder = Ec2InstanceCounts.Builder()
-    val ACTIVE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("ACTIVE"))
-    val DESIRED_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("DESIRED"))
-    val IDLE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("IDLE"))
-    val MAXIMUM_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MAXIMUM"))
-    val MINIMUM_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MINIMUM"))
-    val PENDING_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("PENDING"))
-    val TERMINATING_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("TERMINATING"))
+    val ACTIVE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("ACTIVE"), CborSerialName("ACTIVE"))
+    val DESIRED_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("DESIRED"), CborSerialName("DESIRED"))
+    val IDLE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("IDLE"), CborSerialName("IDLE"))
+    val MAXIMUM_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MAXIMUM"), CborSerialName("MAXIMUM"))
+    val MINIMUM_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MINIMUM"), CborSerialName("MINIMUM"))
+    val PENDING_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("PENDING"), CborSerialName("PENDING"))
+    val TERMINATING_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("TERMINATING"), CborSerialName("TERMINATING"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ACTIVE_DESCRIPTOR)
         field(DESIRED_DESCRIPTOR)

@@ -6,13 +6,14 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 
 /**
  * This writes into the caller's serializer as a complete struct, so it can be nested in a larger
  * document.
  */
 internal fun serializeLocationConfigurationDocument(serializer: Serializer, input: LocationConfiguration) {
-    val LOCATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Location"))
+    val LOCATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Location"), CborSerialName("Location"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(LOCATION_DESCRIPTOR)
     }

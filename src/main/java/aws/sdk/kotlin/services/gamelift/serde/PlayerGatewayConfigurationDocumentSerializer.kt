@@ -8,10 +8,11 @@ import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 
 fun serializePlayerGatewayConfigurationDocument(serializer: Serializer, input: PlayerGatewayConfiguration) {
         
-        val GAMESERVERIPPROTOCOLSUPPORTED_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("GameServerIpProtocolSupported"))
+        val GAMESERVERIPPROTOCOLSUPPORTED_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("GameServerIpProtocolSupported"), CborSerialName("GameServerIpProtocolSupported"))
 
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(GAMESERVERIPPROTOCOLSUPPORTED_DESCRIPTOR)

@@ -12,12 +12,13 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 fun serializeResourceCreationLimitPolicyDocument(serializer: Serializer, input: ResourceCreationLimitPolicy) {
     val NEWGAMESESSIONSPERCREATOR_DESCRIPTOR =
-        SdkFieldDescriptor(SerialKind.Integer, CborSerialName("NewGameSessionsPerCreator"))
+        SdkFieldDescriptor(SerialKind.Integer, CborSerialName("NewGameSessionsPerCreator"), JsonSerialName("NewGameSessionsPerCreator"))
     val POLICYPERIODINMINUTES_DESCRIPTOR =
-        SdkFieldDescriptor(SerialKind.Integer, CborSerialName("PolicyPeriodInMinutes"))
+        SdkFieldDescriptor(SerialKind.Integer, CborSerialName("PolicyPeriodInMinutes"), JsonSerialName("PolicyPeriodInMinutes"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(CborSerialName("ResourceCreationLimitPolicy"))
         field(NEWGAMESESSIONSPERCREATOR_DESCRIPTOR)
