@@ -171,18 +171,19 @@ class FleetsTest : StandInTest() {
         assertEquals("""UpdateRuntimeConfiguration {"FleetId":"f-1","RuntimeConfiguration":{}}""", seen.single())
     }
 
-    // Modeled errors through the pieces this issue added or mended: UpdateRuntimeConfiguration's
+    // Errors through the pieces this issue added or mended: UpdateRuntimeConfiguration's
     // error path (now CBOR), UpdateFleetAttributes' (JSON 1.1) and DescribeEC2InstanceLimits' older form.
     @Test
     fun modeledErrors() {
         reply("UpdateRuntimeConfiguration", """{"__type":"InvalidFleetStatusException","Message":"not active"}""")
         reply("UpdateFleetAttributes", """{"__type":"NotFoundException","Message":"gone"}""")
-        reply("DescribeEC2InstanceLimits", """{"__type":"UnsupportedRegionException","Message":"no"}""")
+        reply("DescribeEC2InstanceLimits", """{"__type":"ThrottlingException","message":"slow down"}""")
         val cbor = assertThrows<InvalidFleetStatusException> { runBlocking { client.updateRuntimeConfiguration(UpdateRuntimeConfigurationRequest {}) } }
         assertEquals("not active", cbor.message)
         val json = assertThrows<NotFoundException> { runBlocking { client.updateFleetAttributes(UpdateFleetAttributesRequest {}) } }
         assertEquals("gone", json.message)
-        val older = assertThrows<UnsupportedRegionException> { runBlocking { client.describeEc2InstanceLimits(DescribeEc2InstanceLimitsRequest {}) } }
-        assertEquals("UnsupportedRegionException", older.sdkErrorMetadata.errorCode)
+        val older = assertThrows<GameLiftException> { runBlocking { client.describeEc2InstanceLimits(DescribeEc2InstanceLimitsRequest {}) } }
+        assertEquals("ThrottlingException", older.sdkErrorMetadata.errorCode)
+        assertEquals("slow down", older.message)
     }
 }
