@@ -18,5 +18,6 @@ fun main(args: Array<String>): Unit = runBlocking {
         }
         gameServerGroups(client)
         matchmaking(client)
+        fleets(client)
     }
 }
