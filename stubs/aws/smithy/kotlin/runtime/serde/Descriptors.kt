@@ -43,6 +43,17 @@ public class SdkObjectDescriptor private constructor(public val traits: Set<Fiel
         public fun build(): SdkObjectDescriptor = SdkObjectDescriptor(traits, fields.toList())
     }
 
+    /** The same builder used without a block: `Builder()`, then `trait`/`field`, then `build()`. */
+    public class Builder {
+        private val dsl = DslBuilder()
+
+        public fun trait(trait: FieldTrait) { dsl.trait(trait) }
+
+        public fun field(descriptor: SdkFieldDescriptor) { dsl.field(descriptor) }
+
+        public fun build(): SdkObjectDescriptor = dsl.build()
+    }
+
     public companion object {
         public fun build(block: DslBuilder.() -> Unit): SdkObjectDescriptor = DslBuilder().apply(block).build()
     }

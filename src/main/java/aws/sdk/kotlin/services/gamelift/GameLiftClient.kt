@@ -55,6 +55,12 @@ public class GameLiftClient private constructor(public val config: Config) : Clo
     public suspend fun updateBuild(input: UpdateBuildRequest): UpdateBuildResponse =
         call("UpdateBuild", input, UpdateBuildOperationSerializer(), UpdateBuildOperationDeserializer())
 
+    public suspend fun deleteContainerFleet(input: DeleteContainerFleetRequest): DeleteContainerFleetResponse =
+        call("DeleteContainerFleet", input, DeleteContainerFleetOperationSerializer(), DeleteContainerFleetOperationDeserializer())
+
+    public suspend fun deleteContainerGroupDefinition(input: DeleteContainerGroupDefinitionRequest): DeleteContainerGroupDefinitionResponse =
+        call("DeleteContainerGroupDefinition", input, DeleteContainerGroupDefinitionOperationSerializer(), DeleteContainerGroupDefinitionOperationDeserializer())
+
     // Runs one operation: serializer -> HTTP -> deserializer. JSON 1.1 requests name their
     // operation in the X-Amz-Target header; CBOR requests name it in the path. The older
     // HttpSerialize/HttpDeserialize forms (transform/) run through it too.
