@@ -13,6 +13,10 @@ public fun <T> asSdkSerializable(input: T, serializeFn: (Serializer, T) -> Unit)
     override fun serialize(serializer: Serializer) = serializeFn(serializer, input)
 }
 
+/** The same, called on the value: `el.asSdkSerializable(::serializeFooDocument)`. */
+@JvmName("asSdkSerializableOn")
+public fun <T> T.asSdkSerializable(serializeFn: (Serializer, T) -> Unit): SdkSerializable = asSdkSerializable(this, serializeFn)
+
 /** Writes single values: the elements of a list, or a whole document. */
 public interface PrimitiveSerializer {
     public fun serializeBoolean(value: Boolean)

@@ -55,11 +55,20 @@ public class GameLiftClient private constructor(public val config: Config) : Clo
     public suspend fun updateBuild(input: UpdateBuildRequest): UpdateBuildResponse =
         call("UpdateBuild", input, UpdateBuildOperationSerializer(), UpdateBuildOperationDeserializer())
 
+    public suspend fun createContainerFleet(input: CreateContainerFleetRequest): CreateContainerFleetResponse =
+        call("CreateContainerFleet", input, CreateContainerFleetOperationSerializer(), CreateContainerFleetOperationDeserializer())
+
     public suspend fun deleteContainerFleet(input: DeleteContainerFleetRequest): DeleteContainerFleetResponse =
         call("DeleteContainerFleet", input, DeleteContainerFleetOperationSerializer(), DeleteContainerFleetOperationDeserializer())
 
     public suspend fun deleteContainerGroupDefinition(input: DeleteContainerGroupDefinitionRequest): DeleteContainerGroupDefinitionResponse =
         call("DeleteContainerGroupDefinition", input, DeleteContainerGroupDefinitionOperationSerializer(), DeleteContainerGroupDefinitionOperationDeserializer())
+
+    public suspend fun describeContainerFleet(input: DescribeContainerFleetRequest): DescribeContainerFleetResponse =
+        call("DescribeContainerFleet", input, DescribeContainerFleetOperationSerializer(), DescribeContainerFleetOperationDeserializer())
+
+    public suspend fun updateContainerFleet(input: UpdateContainerFleetRequest): UpdateContainerFleetResponse =
+        call("UpdateContainerFleet", input, UpdateContainerFleetOperationSerializer(), UpdateContainerFleetOperationDeserializer())
 
     // Runs one operation: serializer -> HTTP -> deserializer. JSON 1.1 requests name their
     // operation in the X-Amz-Target header; CBOR requests name it in the path. The older

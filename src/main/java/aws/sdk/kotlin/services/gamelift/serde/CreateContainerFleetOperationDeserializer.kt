@@ -1,6 +1,6 @@
 /*
  * Deserializes a CreateContainerFleet response. An error status goes to the error thrower, and a
- * success status has its JSON body decoded into a response builder that is then corrected and
+ * success status has its CBOR body decoded into a response builder that is then corrected and
  * built.
  */
 package aws.sdk.kotlin.services.gamelift.serde

@@ -12,23 +12,23 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.field
-import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
-import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class CreateContainerFleetOperationSerializer : HttpSerializer.NonStreaming<CreateContainerFleetRequest> {
     override fun serialize(context: ExecutionContext, input: CreateContainerFleetRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
-        // Every request goes as POST to "/", so the URL path never carries request data.
+        // Every request goes as POST to the operation path, which carries no request data.
         builder.method = HttpMethod.POST
         builder.url {
-            path.encoded = "/"
+            path.encoded = "/service/GameLift/operation/CreateContainerFleet"
         }
         val payload = serializeCreateContainerFleetOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)
         // An empty body gets no Content-Type. setMissing leaves any value already set in place.
         if (builder.body !is HttpBody.Empty) {
-            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+            builder.headers.setMissing("Content-Type", "application/cbor")
         }
 
         return builder
@@ -36,29 +36,29 @@ internal class CreateContainerFleetOperationSerializer : HttpSerializer.NonStrea
 }
 
 /**
- * Builds the JSON request body for CreateContainerFleet from the request's non-null fields and
+ * Builds the CBOR request body for CreateContainerFleet from the request's non-null fields and
  * returns it as bytes. The context parameter is not read.
  */
 internal fun serializeCreateContainerFleetOperationBody(context: ExecutionContext, input: CreateContainerFleetRequest): ByteArray {
-    val serializer = JsonSerializer()
-    val BILLINGTYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("BillingType"))
-    val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Description"))
-    val FLEETROLEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("FleetRoleArn"))
-    val GAMESERVERCONTAINERGROUPDEFINITIONNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("GameServerContainerGroupDefinitionName"))
-    val GAMESERVERCONTAINERGROUPSPERINSTANCE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("GameServerContainerGroupsPerInstance"))
-    val GAMESESSIONCREATIONLIMITPOLICY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("GameSessionCreationLimitPolicy"))
-    val INSTANCECONNECTIONPORTRANGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("InstanceConnectionPortRange"))
-    val INSTANCEINBOUNDPERMISSIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("InstanceInboundPermissions"))
-    val INSTANCETYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("InstanceType"))
-    val LOCATIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Locations"))
-    val LOGCONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("LogConfiguration"))
-    val METRICGROUPS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("MetricGroups"))
-    val NEWGAMESESSIONPROTECTIONPOLICY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("NewGameSessionProtectionPolicy"))
-    val PERINSTANCECONTAINERGROUPDEFINITIONNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("PerInstanceContainerGroupDefinitionName"))
-    val PLAYERGATEWAYMODE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("PlayerGatewayMode"))
-    val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Tags"))
-    // Every descriptor used in the struct block below must be registered here. The JsonSerialName
-    // strings are the exact, case-sensitive JSON keys.
+    val serializer = CborSerializer()
+    val BILLINGTYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("BillingType"))
+    val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Description"))
+    val FLEETROLEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("FleetRoleArn"))
+    val GAMESERVERCONTAINERGROUPDEFINITIONNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("GameServerContainerGroupDefinitionName"))
+    val GAMESERVERCONTAINERGROUPSPERINSTANCE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("GameServerContainerGroupsPerInstance"))
+    val GAMESESSIONCREATIONLIMITPOLICY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("GameSessionCreationLimitPolicy"))
+    val INSTANCECONNECTIONPORTRANGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("InstanceConnectionPortRange"))
+    val INSTANCEINBOUNDPERMISSIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("InstanceInboundPermissions"))
+    val INSTANCETYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("InstanceType"))
+    val LOCATIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("Locations"))
+    val LOGCONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("LogConfiguration"))
+    val METRICGROUPS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("MetricGroups"))
+    val NEWGAMESESSIONPROTECTIONPOLICY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("NewGameSessionProtectionPolicy"))
+    val PERINSTANCECONTAINERGROUPDEFINITIONNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("PerInstanceContainerGroupDefinitionName"))
+    val PLAYERGATEWAYMODE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("PlayerGatewayMode"))
+    val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("Tags"))
+    // Every descriptor used in the struct block below must be registered here. The CborSerialName
+    // strings are the exact, case-sensitive CBOR keys.
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(BILLINGTYPE_DESCRIPTOR)
         field(DESCRIPTION_DESCRIPTOR)
@@ -78,7 +78,7 @@ internal fun serializeCreateContainerFleetOperationBody(context: ExecutionContex
         field(TAGS_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        // A null property is left out of the body entirely rather than written as JSON null. Enum
+        // A null property is left out of the body entirely rather than written as CBOR null. Enum
         // properties send the wire string from value, not the Kotlin name.
         input.billingType?.also{ field(BILLINGTYPE_DESCRIPTOR, it.value) }
         input.description?.also{ field(DESCRIPTION_DESCRIPTOR, it) }
@@ -86,10 +86,10 @@ internal fun serializeCreateContainerFleetOperationBody(context: ExecutionContex
         input.gameServerContainerGroupDefinitionName?.also{ field(GAMESERVERCONTAINERGROUPDEFINITIONNAME_DESCRIPTOR, it) }
         // The integer is written as given, with no range check at this point.
         input.gameServerContainerGroupsPerInstance?.also{ field(GAMESERVERCONTAINERGROUPSPERINSTANCE_DESCRIPTOR, it) }
-        // Nested structures are written as JSON objects by their own document serializers.
+        // Nested structures are written as CBOR maps by their own document serializers.
         input.gameSessionCreationLimitPolicy?.also{ field(GAMESESSIONCREATIONLIMITPOLICY_DESCRIPTOR, it, ::serializeGameSessionCreationLimitPolicyDocument) }
         input.instanceConnectionPortRange?.also{ field(INSTANCECONNECTIONPORTRANGE_DESCRIPTOR, it, ::serializeConnectionPortRangeDocument) }
-        // Only null skips a list, so an empty list still goes out as an empty JSON array. Elements
+        // Only null skips a list, so an empty list still goes out as an empty CBOR array. Elements
         // keep their list order.
         input.instanceInboundPermissions?.also{
             listField(INSTANCEINBOUNDPERMISSIONS_DESCRIPTOR) {

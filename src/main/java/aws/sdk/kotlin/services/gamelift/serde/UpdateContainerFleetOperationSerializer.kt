@@ -9,6 +9,9 @@ package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.UpdateContainerFleetRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -18,6 +21,18 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
+
+internal class UpdateContainerFleetOperationSerializer : HttpSerializer.NonStreaming<UpdateContainerFleetRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateContainerFleetRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/GameLift/operation/UpdateContainerFleet"
+        builder.body = serializeUpdateContainerFleetOperationBody(context, input)
+        // Fills Content-Type only if it is absent, so any value set earlier stays in place.
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
+}
 
 internal fun serializeUpdateContainerFleetOperationBody(context: ExecutionContext, input: UpdateContainerFleetRequest): HttpBody {
     // A fresh serializer is made on each call, so no encoding state carries over between requests.
