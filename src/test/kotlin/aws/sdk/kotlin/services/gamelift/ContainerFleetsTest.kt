@@ -4,6 +4,7 @@ import aws.sdk.kotlin.services.gamelift.model.*
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.assertThrows
 
 class ContainerFleetsTest : StandInTest() {
     @Test
@@ -18,5 +19,61 @@ class ContainerFleetsTest : StandInTest() {
         reply("DeleteContainerGroupDefinition", "{}")
         assertNotNull(client.deleteContainerGroupDefinition(DeleteContainerGroupDefinitionRequest { name = "cgd"; versionNumber = 2 }))
         assertEquals("""DeleteContainerGroupDefinition {"Name":"cgd","VersionNumber":2}""", seen.single())
+    }
+
+    @Test
+    fun createContainerFleet() = runBlocking {
+        reply("CreateContainerFleet", """{"ContainerFleet":{"FleetId":"cf-1","Status":"PENDING","BillingType":"ON_DEMAND","CreationTime":90,"MetricGroups":["g"],"LocationAttributes":[{"Location":"us-west-2"}]}}""")
+        val fleet = client.createContainerFleet(CreateContainerFleetRequest {
+            fleetRoleArn = "arn:role"
+            gameServerContainerGroupDefinitionName = "cgd"
+            instanceInboundPermissions = listOf(IpPermission { fromPort = 1; toPort = 2; ipRange = "0.0.0.0/0"; protocol = IpProtocol.SdkUnknown("TCP") })
+            logConfiguration = LogConfiguration { logDestination = LogDestination.SdkUnknown("S3"); s3BucketName = "logs" }
+            tags = listOf(Tag { key = "team"; value = "red" })
+        }).containerFleet
+        assertEquals("cf-1", fleet?.fleetId)
+        assertEquals(ContainerFleetStatus.SdkUnknown("PENDING"), fleet?.status)
+        assertEquals(ContainerFleetBillingType.SdkUnknown("ON_DEMAND"), fleet?.billingType)
+        assertEquals(90L, fleet?.creationTime?.epochSeconds)
+        assertEquals(listOf("g"), fleet?.metricGroups)
+        assertEquals(1, fleet?.locationAttributes?.size)
+        assertEquals("""CreateContainerFleet {"FleetRoleArn":"arn:role","GameServerContainerGroupDefinitionName":"cgd","InstanceInboundPermissions":[{"FromPort":1,"ToPort":2,"IpRange":"0.0.0.0/0","Protocol":"TCP"}],"LogConfiguration":{"LogDestination":"S3","S3BucketName":"logs"},"Tags":[{"Key":"team","Value":"red"}]}""", seen.single())
+    }
+
+    @Test
+    fun describeContainerFleet() = runBlocking {
+        reply("DescribeContainerFleet", """{"ContainerFleet":{"FleetId":"cf-1","GameSessionCreationLimitPolicy":{"NewGameSessionsPerCreator":3},"InstanceInboundPermissions":[{"FromPort":1}],"DeploymentDetails":{"LatestDeploymentId":"d"}}}""")
+        val fleet = client.describeContainerFleet(DescribeContainerFleetRequest { fleetId = "cf-1" }).containerFleet
+        assertEquals(3, fleet?.gameSessionCreationLimitPolicy?.newGameSessionsPerCreator)
+        assertEquals(1, fleet?.instanceInboundPermissions?.single()?.fromPort)
+        assertNotNull(fleet?.deploymentDetails)
+        assertEquals("""DescribeContainerFleet {"FleetId":"cf-1"}""", seen.single())
+    }
+
+    @Test
+    fun updateContainerFleet() = runBlocking {
+        reply("UpdateContainerFleet", """{"ContainerFleet":{"FleetId":"cf-1","Description":"new"}}""")
+        val fleet = client.updateContainerFleet(UpdateContainerFleetRequest {
+            fleetId = "cf-1"
+            description = "new"
+            deploymentConfiguration = DeploymentConfiguration {}
+            instanceInboundPermissionRevocations = listOf(IpPermission { fromPort = 1 })
+            removeAttributes = listOf(ContainerFleetRemoveAttribute.SdkUnknown("PER_INSTANCE_CONTAINER_GROUP_DEFINITION"))
+        }).containerFleet
+        assertEquals("new", fleet?.description)
+        assertEquals("""UpdateContainerFleet {"DeploymentConfiguration":{},"Description":"new","FleetId":"cf-1","InstanceInboundPermissionRevocations":[{"FromPort":1}],"RemoveAttributes":["PER_INSTANCE_CONTAINER_GROUP_DEFINITION"]}""", seen.single())
+    }
+
+    // The error `when`s this issue adds (CBOR), and DeleteContainerFleet's JSON one.
+    @Test
+    fun modeledErrors() {
+        reply("CreateContainerFleet", """{"__type":"ConflictException","Message":"busy"}""")
+        val conflict = assertThrows<ConflictException> { runBlocking { client.createContainerFleet(CreateContainerFleetRequest {}) } }
+        assertEquals("busy", conflict.message)
+        reply("UpdateContainerFleet", """{"__type":"InvalidRequestException","Message":"bad"}""")
+        assertThrows<InvalidRequestException> { runBlocking { client.updateContainerFleet(UpdateContainerFleetRequest { fleetId = "x" }) } }
+        reply("DeleteContainerGroupDefinition", """{"__type":"UnsupportedRegionException","Message":"no"}""")
+        assertThrows<UnsupportedRegionException> { runBlocking { client.deleteContainerGroupDefinition(DeleteContainerGroupDefinitionRequest { name = "x" }) } }
+        assertThrows<NotFoundException> { runBlocking { client.deleteContainerFleet(DeleteContainerFleetRequest { fleetId = "x" }) } }
     }
 }
