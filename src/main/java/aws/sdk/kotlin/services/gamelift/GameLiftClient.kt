@@ -58,6 +58,9 @@ public class GameLiftClient private constructor(public val config: Config) : Clo
     public suspend fun createContainerFleet(input: CreateContainerFleetRequest): CreateContainerFleetResponse =
         call("CreateContainerFleet", input, CreateContainerFleetOperationSerializer(), CreateContainerFleetOperationDeserializer())
 
+    public suspend fun createContainerGroupDefinition(input: CreateContainerGroupDefinitionRequest): CreateContainerGroupDefinitionResponse =
+        call("CreateContainerGroupDefinition", input, CreateContainerGroupDefinitionOperationSerializer(), CreateContainerGroupDefinitionOperationDeserializer())
+
     public suspend fun deleteContainerFleet(input: DeleteContainerFleetRequest): DeleteContainerFleetResponse =
         call("DeleteContainerFleet", input, DeleteContainerFleetOperationSerializer(), DeleteContainerFleetOperationDeserializer())
 
@@ -69,6 +72,9 @@ public class GameLiftClient private constructor(public val config: Config) : Clo
 
     public suspend fun updateContainerFleet(input: UpdateContainerFleetRequest): UpdateContainerFleetResponse =
         call("UpdateContainerFleet", input, UpdateContainerFleetOperationSerializer(), UpdateContainerFleetOperationDeserializer())
+
+    public suspend fun updateContainerGroupDefinition(input: UpdateContainerGroupDefinitionRequest): UpdateContainerGroupDefinitionResponse =
+        call("UpdateContainerGroupDefinition", input, UpdateContainerGroupDefinitionOperationSerializer(), UpdateContainerGroupDefinitionOperationDeserializer())
 
     // Runs one operation: serializer -> HTTP -> deserializer. JSON 1.1 requests name their
     // operation in the X-Amz-Target header; CBOR requests name it in the path. The older

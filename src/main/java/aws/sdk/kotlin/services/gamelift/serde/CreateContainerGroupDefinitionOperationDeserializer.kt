@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.gamelift.model.CreateContainerGroupDefinitionResp
 import aws.sdk.kotlin.services.gamelift.model.GameLiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
@@ -12,8 +12,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
-import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 
 internal class CreateContainerGroupDefinitionOperationDeserializer : HttpDeserializer.NonStreaming<CreateContainerGroupDefinitionResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateContainerGroupDefinitionResponse {
@@ -39,9 +40,9 @@ internal fun throwCreateContainerGroupDefinitionError(
     // Unparseable error bodies become a generic GameLiftException with the cause kept. The
     // response metadata is still set so callers can inspect status and headers.
     val errorDetails = try {
-        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+        RpcV2CborErrorDeserializer.deserialize(payload)
     } catch (ex: Exception) {
-        val ex = GameLiftException("Failed to parse response as 'awsJson1_1' error", ex)
+        val ex = GameLiftException("Failed to parse response as 'rpcv2Cbor' error", ex)
         ex.setAseErrorMetadata(call.response)
         throw ex
     }
@@ -67,8 +68,8 @@ internal fun deserializeCreateContainerGroupDefinitionOperationBody(
     builder: CreateContainerGroupDefinitionResponse.Builder,
     payload: ByteArray,
 ) {
-    val deserializer = JsonDeserializer(payload)
-    val containerGroupDefinitionDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ContainerGroupDefinition"))
+    val deserializer = CborDeserializer(payload)
+    val containerGroupDefinitionDescriptor = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("ContainerGroupDefinition"))
     val objDescriptor = SdkObjectDescriptor.build {
         field(containerGroupDefinitionDescriptor)
     }

@@ -5,31 +5,31 @@ import aws.sdk.kotlin.services.gamelift.model.ContainerEnvironment
 import aws.sdk.kotlin.services.gamelift.model.ContainerMountPoint
 import aws.sdk.kotlin.services.gamelift.model.SupportContainerDefinition
 import aws.smithy.kotlin.runtime.serde.DeserializationException
-import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
-import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 
 /**
  * Reads one SupportContainerDefinition object. Keys may arrive in any order, and a key absent from
  * the input leaves its builder property unset.
  */
-fun deserializeSupportContainerDefinitionDocument(deserializer: Deserializer): SupportContainerDefinition {
+fun deserializeSupportContainerDefinitionDocument(deserializer: CborDeserializer): SupportContainerDefinition {
     val builder = SupportContainerDefinition.Builder()
-    val CONTAINERNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ContainerName"))
-    val DEPENDSON_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("DependsOn"))
-    val ENVIRONMENTOVERRIDE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("EnvironmentOverride"))
-    val ESSENTIAL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("Essential"))
-    val HEALTHCHECK_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("HealthCheck"))
-    val IMAGEURI_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ImageUri"))
-    val MEMORYHARDLIMITMEBIBYTES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MemoryHardLimitMebibytes"))
-    val MOUNTPOINTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("MountPoints"))
-    val PORTCONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("PortConfiguration"))
-    val RESOLVEDIMAGEDIGEST_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ResolvedImageDigest"))
-    val VCPU_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Double, JsonSerialName("Vcpu"))
+    val CONTAINERNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ContainerName"))
+    val DEPENDSON_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("DependsOn"))
+    val ENVIRONMENTOVERRIDE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("EnvironmentOverride"))
+    val ESSENTIAL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, CborSerialName("Essential"))
+    val HEALTHCHECK_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("HealthCheck"))
+    val IMAGEURI_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ImageUri"))
+    val MEMORYHARDLIMITMEBIBYTES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("MemoryHardLimitMebibytes"))
+    val MOUNTPOINTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("MountPoints"))
+    val PORTCONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("PortConfiguration"))
+    val RESOLVEDIMAGEDIGEST_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ResolvedImageDigest"))
+    val VCPU_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Double, CborSerialName("Vcpu"))
     // findNextFieldIndex returns each field's position in this descriptor, so every field listed
     // here needs its own branch in the when below.
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
@@ -51,13 +51,13 @@ fun deserializeSupportContainerDefinitionDocument(deserializer: Deserializer): S
             // skipped, so extra keys in a response never fail parsing.
             when (findNextFieldIndex()) {
                 CONTAINERNAME_DESCRIPTOR.index -> builder.containerName = deserializeString()
-                // An empty JSON array gives an empty list, not null, so "present but empty" stays
+                // An empty CBOR array gives an empty list, not null, so "present but empty" stays
                 // distinct from "absent".
                 DEPENDSON_DESCRIPTOR.index -> builder.dependsOn = deserializer.deserializeList(DEPENDSON_DESCRIPTOR) {
                     val col0 = mutableListOf<ContainerDependency>()
                     while (hasNextElement()) {
                         // A null element is rejected rather than dropped, so the result never
-                        // silently holds fewer items than the JSON array.
+                        // silently holds fewer items than the CBOR array.
                         if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'DependsOn'.")
                         val el0 = deserializeContainerDependencyDocument(deserializer)
                         col0.add(el0)

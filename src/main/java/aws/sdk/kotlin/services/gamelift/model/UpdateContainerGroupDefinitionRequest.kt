@@ -1,0 +1,137 @@
+package aws.sdk.kotlin.services.gamelift.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Request to make a new version of a container group definition.
+ */
+public class UpdateContainerGroupDefinitionRequest private constructor(builder: Builder) {
+    /**
+     * The game server container.
+     */
+    public val gameServerContainerDefinition: GameServerContainerDefinitionInput? = builder.gameServerContainerDefinition
+
+    /**
+     * The definition's name.
+     */
+    public val name: kotlin.String? = builder.name
+
+    /**
+     * The operating system of the instances.
+     */
+    public val operatingSystem: ContainerOperatingSystem? = builder.operatingSystem
+
+    /**
+     * The version the new one starts from.
+     */
+    public val sourceVersionNumber: kotlin.Int? = builder.sourceVersionNumber
+
+    /**
+     * The support containers.
+     */
+    public val supportContainerDefinitions: kotlin.collections.List<SupportContainerDefinitionInput>? = builder.supportContainerDefinitions
+
+    /**
+     * The group's memory limit.
+     */
+    public val totalMemoryLimitMebibytes: kotlin.Int? = builder.totalMemoryLimitMebibytes
+
+    /**
+     * The group's vCPU limit.
+     */
+    public val totalVcpuLimit: kotlin.Double? = builder.totalVcpuLimit
+
+    /**
+     * The new version's description.
+     */
+    public val versionDescription: kotlin.String? = builder.versionDescription
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): UpdateContainerGroupDefinitionRequest = Builder().apply(block).build()
+    }
+
+    public override fun toString(): kotlin.String = buildString {
+        append("UpdateContainerGroupDefinitionRequest(")
+        append("gameServerContainerDefinition=$gameServerContainerDefinition,")
+        append("name=$name,")
+        append("operatingSystem=$operatingSystem,")
+        append("sourceVersionNumber=$sourceVersionNumber,")
+        append("supportContainerDefinitions=$supportContainerDefinitions,")
+        append("totalMemoryLimitMebibytes=$totalMemoryLimitMebibytes,")
+        append("totalVcpuLimit=$totalVcpuLimit,")
+        append("versionDescription=$versionDescription")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = gameServerContainerDefinition?.hashCode() ?: 0
+        result = 31 * result + (name?.hashCode() ?: 0)
+        result = 31 * result + (operatingSystem?.hashCode() ?: 0)
+        result = 31 * result + (sourceVersionNumber?.hashCode() ?: 0)
+        result = 31 * result + (supportContainerDefinitions?.hashCode() ?: 0)
+        result = 31 * result + (totalMemoryLimitMebibytes?.hashCode() ?: 0)
+        result = 31 * result + (totalVcpuLimit?.hashCode() ?: 0)
+        result = 31 * result + (versionDescription?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as UpdateContainerGroupDefinitionRequest
+
+        if (gameServerContainerDefinition != other.gameServerContainerDefinition) return false
+        if (name != other.name) return false
+        if (operatingSystem != other.operatingSystem) return false
+        if (sourceVersionNumber != other.sourceVersionNumber) return false
+        if (supportContainerDefinitions != other.supportContainerDefinitions) return false
+        if (totalMemoryLimitMebibytes != other.totalMemoryLimitMebibytes) return false
+        if (totalVcpuLimit != other.totalVcpuLimit) return false
+        if (versionDescription != other.versionDescription) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): UpdateContainerGroupDefinitionRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor(x: UpdateContainerGroupDefinitionRequest) : this() {
+            this.gameServerContainerDefinition = x.gameServerContainerDefinition
+            this.name = x.name
+            this.operatingSystem = x.operatingSystem
+            this.sourceVersionNumber = x.sourceVersionNumber
+            this.supportContainerDefinitions = x.supportContainerDefinitions
+            this.totalMemoryLimitMebibytes = x.totalMemoryLimitMebibytes
+            this.totalVcpuLimit = x.totalVcpuLimit
+            this.versionDescription = x.versionDescription
+        }
+
+        public constructor()
+
+        public var gameServerContainerDefinition: GameServerContainerDefinitionInput? = null
+
+        public var name: kotlin.String? = null
+
+        public var operatingSystem: ContainerOperatingSystem? = null
+
+        public var sourceVersionNumber: kotlin.Int? = null
+
+        public var supportContainerDefinitions: kotlin.collections.List<SupportContainerDefinitionInput>? = null
+
+        public var totalMemoryLimitMebibytes: kotlin.Int? = null
+
+        public var totalVcpuLimit: kotlin.Double? = null
+
+        public var versionDescription: kotlin.String? = null
+
+        @PublishedApi
+        internal fun build(): UpdateContainerGroupDefinitionRequest = UpdateContainerGroupDefinitionRequest(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}
