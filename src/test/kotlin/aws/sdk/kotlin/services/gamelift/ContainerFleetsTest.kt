@@ -64,6 +64,39 @@ class ContainerFleetsTest : StandInTest() {
         assertEquals("""UpdateContainerFleet {"DeploymentConfiguration":{},"Description":"new","FleetId":"cf-1","InstanceInboundPermissionRevocations":[{"FromPort":1}],"RemoveAttributes":["PER_INSTANCE_CONTAINER_GROUP_DEFINITION"]}""", seen.single())
     }
 
+    @Test
+    fun createContainerGroupDefinition() = runBlocking {
+        reply("CreateContainerGroupDefinition", """{"ContainerGroupDefinition":{"Name":"cgd","VersionNumber":1,"TotalVcpuLimit":0.5,"Status":"COPYING","SupportContainerDefinitions":[{"ContainerName":"side","Essential":true,"HealthCheck":{"Command":["ok"]}}]}}""")
+        val definition = client.createContainerGroupDefinition(CreateContainerGroupDefinitionRequest {
+            name = "cgd"
+            operatingSystem = ContainerOperatingSystem.SdkUnknown("AMAZON_LINUX_2023")
+            totalVcpuLimit = 0.5
+            gameServerContainerDefinition = GameServerContainerDefinitionInput {
+                containerName = "game"
+                environmentOverride = listOf(ContainerEnvironment { name = "A"; value = "1" })
+                portConfiguration = ContainerPortConfiguration { containerPortRanges = listOf(ContainerPortRange { fromPort = 1; toPort = 2; protocol = IpProtocol.SdkUnknown("UDP") }) }
+                linuxCapabilities = LinuxCapabilities {}
+            }
+            supportContainerDefinitions = listOf(SupportContainerDefinitionInput { containerName = "side"; essential = true })
+        }).containerGroupDefinition
+        assertEquals("cgd", definition?.name)
+        assertEquals(1, definition?.versionNumber)
+        assertEquals(0.5, definition?.totalVcpuLimit)
+        assertEquals(ContainerGroupDefinitionStatus.SdkUnknown("COPYING"), definition?.status)
+        assertEquals(listOf("ok"), definition?.supportContainerDefinitions?.single()?.healthCheck?.command)
+        assertEquals(true, definition?.supportContainerDefinitions?.single()?.essential)
+        assertEquals("""CreateContainerGroupDefinition {"GameServerContainerDefinition":{"ContainerName":"game","EnvironmentOverride":[{"Name":"A","Value":"1"}],"PortConfiguration":{"ContainerPortRanges":[{"FromPort":1,"Protocol":"UDP","ToPort":2}]},"LinuxCapabilities":{}},"Name":"cgd","OperatingSystem":"AMAZON_LINUX_2023","SupportContainerDefinitions":[{"ContainerName":"side","Essential":true}],"TotalVcpuLimit":0.5}""", seen.single())
+    }
+
+    @Test
+    fun updateContainerGroupDefinition() = runBlocking {
+        reply("UpdateContainerGroupDefinition", """{"ContainerGroupDefinition":{"Name":"cgd","VersionNumber":2,"GameServerContainerDefinition":{"ContainerName":"game","MountPoints":[{"InstancePath":"/i"}]}}}""")
+        val definition = client.updateContainerGroupDefinition(UpdateContainerGroupDefinitionRequest { name = "cgd"; sourceVersionNumber = 1; versionDescription = "v2" }).containerGroupDefinition
+        assertEquals(2, definition?.versionNumber)
+        assertEquals("/i", definition?.gameServerContainerDefinition?.mountPoints?.single()?.instancePath)
+        assertEquals("""UpdateContainerGroupDefinition {"Name":"cgd","SourceVersionNumber":1,"VersionDescription":"v2"}""", seen.single())
+    }
+
     // The error `when`s this issue adds (CBOR), and DeleteContainerFleet's JSON one.
     @Test
     fun modeledErrors() {
@@ -72,6 +105,10 @@ class ContainerFleetsTest : StandInTest() {
         assertEquals("busy", conflict.message)
         reply("UpdateContainerFleet", """{"__type":"InvalidRequestException","Message":"bad"}""")
         assertThrows<InvalidRequestException> { runBlocking { client.updateContainerFleet(UpdateContainerFleetRequest { fleetId = "x" }) } }
+        reply("CreateContainerGroupDefinition", """{"__type":"LimitExceededException","Message":"full"}""")
+        assertThrows<LimitExceededException> { runBlocking { client.createContainerGroupDefinition(CreateContainerGroupDefinitionRequest {}) } }
+        reply("CreateContainerGroupDefinition", """{"__type":"LimitExceededException","Message":"full"}""")
+        assertThrows<LimitExceededException> { runBlocking { client.createContainerGroupDefinition(CreateContainerGroupDefinitionRequest {}) } }
         reply("DeleteContainerGroupDefinition", """{"__type":"UnsupportedRegionException","Message":"no"}""")
         assertThrows<UnsupportedRegionException> { runBlocking { client.deleteContainerGroupDefinition(DeleteContainerGroupDefinitionRequest { name = "x" }) } }
         assertThrows<NotFoundException> { runBlocking { client.deleteContainerFleet(DeleteContainerFleetRequest { fleetId = "x" }) } }
