@@ -19,5 +19,6 @@ fun main(args: Array<String>): Unit = runBlocking {
         gameServerGroups(client)
         matchmaking(client)
         fleets(client)
+        containerFleets(client)
     }
 }
