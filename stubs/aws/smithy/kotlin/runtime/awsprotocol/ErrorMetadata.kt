@@ -15,6 +15,10 @@ public class AwsErrorDetails(code: String?, message: String?, requestId: String?
 public fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse =
     copy(body = if (payload == null) HttpBody.Empty else HttpBody.fromBytes(payload))
 
+/** The same copy, called with the response as its first argument. */
+@JvmName("withPayloadOf")
+public fun withPayload(response: HttpResponse, payload: ByteArray?): HttpResponse = response.withPayload(payload)
+
 /** Records the response and the parsed error details on [exception] when it is a service exception. */
 public fun setAseErrorMetadata(exception: Any, response: HttpResponse, errorDetails: ErrorDetails?) {
     (exception as? ServiceException)?.setAseErrorMetadata(response, errorDetails)

@@ -55,6 +55,45 @@ public class GameLiftClient private constructor(public val config: Config) : Clo
     public suspend fun updateBuild(input: UpdateBuildRequest): UpdateBuildResponse =
         call("UpdateBuild", input, UpdateBuildOperationSerializer(), UpdateBuildOperationDeserializer())
 
+    public suspend fun createGameSession(input: CreateGameSessionRequest): CreateGameSessionResponse =
+        call("CreateGameSession", input, CreateGameSessionOperationSerializer(), CreateGameSessionOperationDeserializer())
+
+    public suspend fun createGameSessionQueue(input: CreateGameSessionQueueRequest): CreateGameSessionQueueResponse =
+        call("CreateGameSessionQueue", input, CreateGameSessionQueueOperationSerializer(), CreateGameSessionQueueOperationDeserializer())
+
+    public suspend fun createPlayerSession(input: CreatePlayerSessionRequest): CreatePlayerSessionResponse =
+        call("CreatePlayerSession", input, CreatePlayerSessionOperationSerializer(), CreatePlayerSessionOperationDeserializer())
+
+    public suspend fun createPlayerSessions(input: CreatePlayerSessionsRequest): CreatePlayerSessionsResponse =
+        call("CreatePlayerSessions", input, CreatePlayerSessionsOperationSerializer(), CreatePlayerSessionsOperationDeserializer())
+
+    public suspend fun deleteGameSessionQueue(input: DeleteGameSessionQueueRequest): DeleteGameSessionQueueResponse =
+        call("DeleteGameSessionQueue", input, DeleteGameSessionQueueOperationSerializer(), DeleteGameSessionQueueOperationDeserializer())
+
+    public suspend fun describeGameSessionDetails(input: DescribeGameSessionDetailsRequest): DescribeGameSessionDetailsResponse =
+        call("DescribeGameSessionDetails", input, DescribeGameSessionDetailsOperationSerializer(), DescribeGameSessionDetailsOperationDeserializer())
+
+    public suspend fun describeGameSessionQueues(input: DescribeGameSessionQueuesRequest): DescribeGameSessionQueuesResponse =
+        call("DescribeGameSessionQueues", input, DescribeGameSessionQueuesOperationSerializer(), DescribeGameSessionQueuesOperationDeserializer())
+
+    public suspend fun describeGameSessions(input: DescribeGameSessionsRequest): DescribeGameSessionsResponse =
+        call("DescribeGameSessions", input, DescribeGameSessionsOperationSerializer(), DescribeGameSessionsOperationDeserializer())
+
+    public suspend fun startGameSessionPlacement(input: StartGameSessionPlacementRequest): StartGameSessionPlacementResponse =
+        call("StartGameSessionPlacement", input, StartGameSessionPlacementOperationSerializer(), StartGameSessionPlacementOperationDeserializer())
+
+    public suspend fun stopGameSessionPlacement(input: StopGameSessionPlacementRequest): StopGameSessionPlacementResponse =
+        call("StopGameSessionPlacement", input, StopGameSessionPlacementOperationSerializer(), StopGameSessionPlacementOperationDeserializer())
+
+    public suspend fun terminateGameSession(input: TerminateGameSessionRequest): TerminateGameSessionResponse =
+        call("TerminateGameSession", input, TerminateGameSessionOperationSerializer(), TerminateGameSessionOperationDeserializer())
+
+    public suspend fun updateGameSession(input: UpdateGameSessionRequest): UpdateGameSessionResponse =
+        call("UpdateGameSession", input, UpdateGameSessionOperationSerializer(), UpdateGameSessionOperationDeserializer())
+
+    public suspend fun updateGameSessionQueue(input: UpdateGameSessionQueueRequest): UpdateGameSessionQueueResponse =
+        call("UpdateGameSessionQueue", input, UpdateGameSessionQueueOperationSerializer(), UpdateGameSessionQueueOperationDeserializer())
+
     // Runs one operation: serializer -> HTTP -> deserializer. JSON 1.1 requests name their
     // operation in the X-Amz-Target header; CBOR requests name it in the path. The older
     // HttpSerialize/HttpDeserialize forms (transform/) run through it too.

@@ -5,6 +5,7 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
@@ -12,8 +13,8 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * larger document.
  */
 fun serializeDesiredPlayerSessionDocument(serializer: Serializer, input: DesiredPlayerSession) {
-    val PLAYERDATA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("PlayerData"))
-    val PLAYERID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("PlayerId"))
+    val PLAYERDATA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("PlayerData"), JsonSerialName("PlayerData"))
+    val PLAYERID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("PlayerId"), JsonSerialName("PlayerId"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(PLAYERDATA_DESCRIPTOR)
         field(PLAYERID_DESCRIPTOR)

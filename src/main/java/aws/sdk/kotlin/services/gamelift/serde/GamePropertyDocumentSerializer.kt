@@ -1,5 +1,5 @@
 /*
- * Writes a GameProperty as a struct whose "Key" and "Value" entries use the same CBOR names that
+ * Writes a GameProperty as a struct whose "Key" and "Value" entries use the same CBOR and JSON names that
  * deserializeGamePropertyDocument reads.
  */
 package aws.sdk.kotlin.services.gamelift.serde
@@ -10,11 +10,12 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal fun serializeGamePropertyDocument(serializer: Serializer, input: GameProperty) {
-    val KEY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Key"))
-    val VALUE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Value"))
+    val KEY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Key"), JsonSerialName("Key"))
+    val VALUE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Value"), JsonSerialName("Value"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(CborSerialName("GameProperty"))
         field(KEY_DESCRIPTOR)

@@ -1,5 +1,5 @@
 /*
- * Reads one GameSession structure from a CBOR stream into a GameSession object. Each field gets a
+ * Reads one GameSession structure from a CBOR or JSON stream into a GameSession object. Each field gets a
  * descriptor holding its CBOR key and kind, and all of them are registered on one object
  * descriptor. The struct loop then maps each index returned by findNextFieldIndex back to its
  * descriptor and stores the decoded value on a builder. Enum-kind fields arrive as strings and go
@@ -21,39 +21,41 @@ import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 /**
  * Descriptors are created locally on every call, so the function keeps no state between calls and
  * reads from wherever the given deserializer currently stands.
  */
-internal fun deserializeGameSessionDocument(deserializer: CborDeserializer): GameSession {
+internal fun deserializeGameSessionDocument(deserializer: Deserializer): GameSession {
     val builder = GameSession.Builder()
     // The string in CborSerialName has to equal the key in the payload for a value to reach its
     // branch below.
-    val COMPUTENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ComputeName"))
-    val CREATIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, CborSerialName("CreationTime"))
-    val CREATORID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("CreatorId"))
-    val CURRENTPLAYERSESSIONCOUNT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("CurrentPlayerSessionCount"))
-    val DNSNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("DnsName"))
-    val FLEETARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("FleetArn"))
-    val FLEETID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("FleetId"))
-    val GAMEPROPERTIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("GameProperties"))
-    val GAMESESSIONDATA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("GameSessionData"))
-    val GAMESESSIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("GameSessionId"))
-    val IPADDRESS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("IpAddress"))
-    val LOCATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Location"))
-    val MATCHMAKERDATA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("MatchmakerData"))
-    val MAXIMUMPLAYERSESSIONCOUNT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("MaximumPlayerSessionCount"))
-    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Name"))
-    val PLAYERGATEWAYSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("PlayerGatewayStatus"))
-    val PLAYERSESSIONCREATIONPOLICY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("PlayerSessionCreationPolicy"))
-    val PORT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("Port"))
-    val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("Status"))
-    val STATUSREASON_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("StatusReason"))
-    val TERMINATIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, CborSerialName("TerminationTime"))
+    val COMPUTENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ComputeName"), JsonSerialName("ComputeName"))
+    val CREATIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, CborSerialName("CreationTime"), JsonSerialName("CreationTime"))
+    val CREATORID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("CreatorId"), JsonSerialName("CreatorId"))
+    val CURRENTPLAYERSESSIONCOUNT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("CurrentPlayerSessionCount"), JsonSerialName("CurrentPlayerSessionCount"))
+    val DNSNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("DnsName"), JsonSerialName("DnsName"))
+    val FLEETARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("FleetArn"), JsonSerialName("FleetArn"))
+    val FLEETID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("FleetId"), JsonSerialName("FleetId"))
+    val GAMEPROPERTIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("GameProperties"), JsonSerialName("GameProperties"))
+    val GAMESESSIONDATA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("GameSessionData"), JsonSerialName("GameSessionData"))
+    val GAMESESSIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("GameSessionId"), JsonSerialName("GameSessionId"))
+    val IPADDRESS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("IpAddress"), JsonSerialName("IpAddress"))
+    val LOCATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Location"), JsonSerialName("Location"))
+    val MATCHMAKERDATA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("MatchmakerData"), JsonSerialName("MatchmakerData"))
+    val MAXIMUMPLAYERSESSIONCOUNT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("MaximumPlayerSessionCount"), JsonSerialName("MaximumPlayerSessionCount"))
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Name"), JsonSerialName("Name"))
+    val PLAYERGATEWAYSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("PlayerGatewayStatus"), JsonSerialName("PlayerGatewayStatus"))
+    val PLAYERSESSIONCREATIONPOLICY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("PlayerSessionCreationPolicy"), JsonSerialName("PlayerSessionCreationPolicy"))
+    val PORT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("Port"), JsonSerialName("Port"))
+    val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("Status"), JsonSerialName("Status"))
+    val STATUSREASON_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("StatusReason"), JsonSerialName("StatusReason"))
+    val TERMINATIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, CborSerialName("TerminationTime"), JsonSerialName("TerminationTime"))
     // Adding a field here gives its descriptor the index that findNextFieldIndex reports for that
     // key, which is what the when branches compare against.
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {

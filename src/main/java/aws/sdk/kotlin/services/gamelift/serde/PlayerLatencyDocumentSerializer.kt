@@ -5,15 +5,17 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 fun serializePlayerLatencyDocument(serializer: Serializer, input: PlayerLatency) {
         
-        val LATENCYINMILLISECONDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Float, JsonSerialName("LatencyInMilliseconds"))
+        val LATENCYINMILLISECONDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Float, CborSerialName("LatencyInMilliseconds"), JsonSerialName("LatencyInMilliseconds"))
             
-        val PLAYERID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("PlayerId"))
+        val PLAYERID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("PlayerId"), JsonSerialName("PlayerId"))
             
-        val REGIONIDENTIFIER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("RegionIdentifier"))
+        val REGIONIDENTIFIER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("RegionIdentifier"), JsonSerialName("RegionIdentifier"))
 
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(LATENCYINMILLISECONDS_DESCRIPTOR)

@@ -12,6 +12,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializ
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -19,6 +21,17 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+internal class TerminateGameSessionOperationDeserializer : HttpDeserializer.NonStreaming<TerminateGameSessionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TerminateGameSessionResponse {
+        // The error function takes the payload as non-null, so a missing body is passed as no bytes.
+        if (!call.response.status.isSuccess()) throwTerminateGameSessionError(context, call, payload ?: ByteArray(0))
+        val builder = TerminateGameSessionResponse.Builder()
+        if (payload != null) deserializeTerminateGameSessionOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Never returns normally (return type Nothing). Every branch ends by throwing either a

@@ -1,0 +1,60 @@
+package aws.sdk.kotlin.services.gamelift.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Represents the returned data in response to a request to terminate a game session.
+ */
+public class TerminateGameSessionResponse private constructor(builder: Builder) {
+    /**
+     * Properties describing a game session.
+     */
+    public val gameSession: GameSession? = builder.gameSession
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): TerminateGameSessionResponse = Builder().apply(block).build()
+    }
+
+    public override fun toString(): kotlin.String = buildString {
+        append("TerminateGameSessionResponse(")
+        append("gameSession=$gameSession")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = gameSession?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as TerminateGameSessionResponse
+
+        if (gameSession != other.gameSession) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): TerminateGameSessionResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor(x: TerminateGameSessionResponse) : this() {
+            this.gameSession = x.gameSession
+        }
+
+        public constructor()
+
+        public var gameSession: GameSession? = null
+
+        @PublishedApi
+        internal fun build(): TerminateGameSessionResponse = TerminateGameSessionResponse(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}
