@@ -159,15 +159,15 @@ class GameSessionsTest : StandInTest() {
         assertEquals(6, seen.size)
     }
 
-    // Modeled errors of their own: CBOR (CreatePlayerSession) and JSON 1.1 (UpdateGameSession).
+    // Modeled errors: one of its own in CBOR (CreatePlayerSession), one in JSON 1.1 (UpdateGameSession).
     @Test
     fun modeledErrors() {
         reply("CreatePlayerSession", """{"__type":"GameSessionFullException","Message":"full"}""")
-        reply("UpdateGameSession", """{"__type":"InvalidGameSessionStatusException","message":"ended"}""")
+        reply("UpdateGameSession", """{"__type":"NotFoundException","Message":"gone"}""")
         val full = assertThrows<GameSessionFullException> { runBlocking { client.createPlayerSession(CreatePlayerSessionRequest {}) } }
         assertEquals("full", full.message)
-        val ended = assertThrows<InvalidGameSessionStatusException> { runBlocking { client.updateGameSession(UpdateGameSessionRequest {}) } }
-        assertEquals("ended", ended.message)
+        val gone = assertThrows<NotFoundException> { runBlocking { client.updateGameSession(UpdateGameSessionRequest {}) } }
+        assertEquals("gone", gone.message)
     }
 
     // TerminateGameSession hands an error without a body to its error function as no bytes.
