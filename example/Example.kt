@@ -20,5 +20,6 @@ fun main(args: Array<String>): Unit = runBlocking {
         matchmaking(client)
         fleets(client)
         containerFleets(client)
+        gameSessions(client)
     }
 }
