@@ -45,6 +45,8 @@ public class SdkObjectDescriptor private constructor(public val traits: Set<Fiel
 
     public companion object {
         public fun build(block: DslBuilder.() -> Unit): SdkObjectDescriptor = DslBuilder().apply(block).build()
+
+        public operator fun invoke(block: DslBuilder.() -> Unit): SdkObjectDescriptor = build(block)
     }
 }
 

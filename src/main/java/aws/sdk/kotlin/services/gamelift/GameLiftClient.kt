@@ -55,6 +55,45 @@ public class GameLiftClient private constructor(public val config: Config) : Clo
     public suspend fun updateBuild(input: UpdateBuildRequest): UpdateBuildResponse =
         call("UpdateBuild", input, UpdateBuildOperationSerializer(), UpdateBuildOperationDeserializer())
 
+    public suspend fun createScript(input: CreateScriptRequest): CreateScriptResponse =
+        call("CreateScript", input, CreateScriptOperationSerializer(), CreateScriptOperationDeserializer())
+
+    public suspend fun createVpcPeeringConnection(input: CreateVpcPeeringConnectionRequest): CreateVpcPeeringConnectionResponse =
+        call("CreateVpcPeeringConnection", input, CreateVpcPeeringConnectionOperationSerializer(), CreateVpcPeeringConnectionOperationDeserializer())
+
+    public suspend fun deleteAlias(input: DeleteAliasRequest): DeleteAliasResponse =
+        call("DeleteAlias", input, DeleteAliasOperationSerializer(), DeleteAliasOperationDeserializer())
+
+    public suspend fun deleteScript(input: DeleteScriptRequest): DeleteScriptResponse =
+        call("DeleteScript", input, DeleteScriptOperationSerializer(), DeleteScriptOperationDeserializer())
+
+    public suspend fun deleteVpcPeeringAuthorization(input: DeleteVpcPeeringAuthorizationRequest): DeleteVpcPeeringAuthorizationResponse =
+        call("DeleteVpcPeeringAuthorization", input, DeleteVpcPeeringAuthorizationOperationSerializer(), DeleteVpcPeeringAuthorizationOperationDeserializer())
+
+    public suspend fun describeAlias(input: DescribeAliasRequest): DescribeAliasResponse =
+        call("DescribeAlias", input, DescribeAliasOperationSerializer(), DescribeAliasOperationDeserializer())
+
+    public suspend fun describeScript(input: DescribeScriptRequest): DescribeScriptResponse =
+        call("DescribeScript", input, DescribeScriptOperationSerializer(), DescribeScriptOperationDeserializer())
+
+    public suspend fun describeVpcPeeringAuthorizations(input: DescribeVpcPeeringAuthorizationsRequest): DescribeVpcPeeringAuthorizationsResponse =
+        call("DescribeVpcPeeringAuthorizations", input, DescribeVpcPeeringAuthorizationsOperationSerializer(), DescribeVpcPeeringAuthorizationsOperationDeserializer())
+
+    public suspend fun describeVpcPeeringConnections(input: DescribeVpcPeeringConnectionsRequest): DescribeVpcPeeringConnectionsResponse =
+        call("DescribeVpcPeeringConnections", input, DescribeVpcPeeringConnectionsOperationSerializer(), DescribeVpcPeeringConnectionsOperationDeserializer())
+
+    public suspend fun listTagsForResource(input: ListTagsForResourceRequest): ListTagsForResourceResponse =
+        call("ListTagsForResource", input, ListTagsForResourceOperationSerializer(), ListTagsForResourceOperationDeserializer())
+
+    public suspend fun resolveAlias(input: ResolveAliasRequest): ResolveAliasResponse =
+        call("ResolveAlias", input, ResolveAliasOperationSerializer(), ResolveAliasOperationDeserializer())
+
+    public suspend fun updateAlias(input: UpdateAliasRequest): UpdateAliasResponse =
+        call("UpdateAlias", input, UpdateAliasOperationSerializer(), UpdateAliasOperationDeserializer())
+
+    public suspend fun updateScript(input: UpdateScriptRequest): UpdateScriptResponse =
+        call("UpdateScript", input, UpdateScriptOperationSerializer(), UpdateScriptOperationDeserializer())
+
     // Runs one operation: serializer -> HTTP -> deserializer. JSON 1.1 requests name their
     // operation in the X-Amz-Target header; CBOR requests name it in the path. The older
     // HttpSerialize/HttpDeserialize forms (transform/) run through it too.

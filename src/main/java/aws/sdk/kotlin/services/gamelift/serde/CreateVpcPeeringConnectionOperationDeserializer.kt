@@ -5,12 +5,29 @@
  */
 package aws.sdk.kotlin.services.gamelift.serde
 
+import aws.sdk.kotlin.services.gamelift.model.CreateVpcPeeringConnectionResponse
 import aws.sdk.kotlin.services.gamelift.model.GameLiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class CreateVpcPeeringConnectionOperationDeserializer : HttpDeserializer.NonStreaming<CreateVpcPeeringConnectionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateVpcPeeringConnectionResponse {
+        val response = call.response
+
+        if (!response.status.isSuccess()) {
+            throwCreateVpcPeeringConnectionError(context, call, payload)
+        }
+
+        val builder = CreateVpcPeeringConnectionResponse.Builder()
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 private fun throwCreateVpcPeeringConnectionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // Puts the already-read payload back into the response, so the typed deserializers and the

@@ -4,15 +4,15 @@ import aws.sdk.kotlin.services.gamelift.model.DescribeAliasResponse
 import aws.sdk.kotlin.services.gamelift.model.GameLiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
-import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
-import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 
 /**
  * Always throws, as the Nothing return type requires. A known error code becomes its modeled
@@ -27,9 +27,9 @@ internal fun throwDescribeAliasError(context: ExecutionContext, call: HttpCall, 
     // If the error body cannot be parsed, a GameLiftException wraps the cause. It carries response
     // metadata but no error details, because none were recovered.
     val errorDetails = try {
-        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+        RpcV2CborErrorDeserializer.deserialize(payload)
     } catch (ex: Exception) {
-        throw GameLiftException("Failed to parse response as 'awsJson1_1' error", ex).also {
+        throw GameLiftException("Failed to parse response as 'rpcv2Cbor' error", ex).also {
             it.setAseErrorMetadata(callWithBody.response, null)
         }
     }
@@ -67,8 +67,8 @@ internal fun throwDescribeAliasError(context: ExecutionContext, call: HttpCall, 
  * Fills only builder.alias. Other top-level fields in the body are ignored.
  */
 internal fun deserializeDescribeAliasOperationBody(builder: DescribeAliasResponse.Builder, payload: ByteArray) { 
-    val deserializer = JsonDeserializer(payload)
-    val ALIAS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Alias"))
+    val deserializer = CborDeserializer(payload)
+    val ALIAS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("Alias"))
 
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ALIAS_DESCRIPTOR)

@@ -4,7 +4,7 @@ package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.DescribeScriptResponse
 import aws.sdk.kotlin.services.gamelift.model.GameLiftException
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -13,8 +13,8 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
-import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
-import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 
 /**
  * Always throws, so callers can use it as an expression of type Nothing.
@@ -24,9 +24,9 @@ internal fun throwDescribeScriptError(context: ExecutionContext, call: HttpCall,
     // deserializers and error metadata.
     val wrappedCall = call.copy(response = call.response.withPayload(payload))
     val errorDetails = try {
-        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+        RpcV2CborErrorDeserializer.deserialize(payload)
     } catch (ex: Exception) {
-        val exception = GameLiftException("Failed to parse response as 'awsJson1_1' error", ex)
+        val exception = GameLiftException("Failed to parse response as 'rpcv2Cbor' error", ex)
         exception.setAseErrorMetadata(wrappedCall.response, null)
         throw exception
     }
@@ -67,8 +67,8 @@ internal fun throwDescribeScriptError(context: ExecutionContext, call: HttpCall,
  * object.
  */
 internal fun deserializeDescribeScriptOperationBody(builder: DescribeScriptResponse.Builder, payload: ByteArray) {
-    val deserializer = JsonDeserializer(payload)
-    val SCRIPT_DESC = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Script"))
+    val deserializer = CborDeserializer(payload)
+    val SCRIPT_DESC = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("Script"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(SCRIPT_DESC)
     }

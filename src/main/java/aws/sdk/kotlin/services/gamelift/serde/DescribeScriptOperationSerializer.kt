@@ -10,16 +10,16 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 class DescribeScriptOperationSerializer : HttpSerializer.NonStreaming<DescribeScriptRequest> {
     override fun serialize(context: ExecutionContext, input: DescribeScriptRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
-        // Every call goes to the same path, "/", and the request data travels only in the JSON
-        // body.
+        // Every call goes to the same operation path, and the request data travels only in the
+        // CBOR body.
         builder.method = HttpMethod.POST
-        builder.url.path.encoded = "/"
+        builder.url.path.encoded = "/service/GameLift/operation/DescribeScript"
         val payload = serializeDescribeScriptOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)
         // Content-Type is set only for a non-empty body, and setMissing keeps any value that was
         // already set.
         if (builder.body !is HttpBody.Empty) {
-            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+            builder.headers.setMissing("Content-Type", "application/cbor")
         }
         return builder
     }

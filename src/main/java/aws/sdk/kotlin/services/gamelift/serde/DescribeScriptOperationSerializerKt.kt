@@ -7,16 +7,16 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
-import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * A null scriptId is left out, so the object is then written with no fields.
  */
 internal fun serializeDescribeScriptOperationBody(context: ExecutionContext, input: DescribeScriptRequest): ByteArray {
-    val serializer = JsonSerializer()
-    val SCRIPTID_DESC = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ScriptId"))
+    val serializer = CborSerializer()
+    val SCRIPTID_DESC = SdkFieldDescriptor(SerialKind.String, CborSerialName("ScriptId"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(SCRIPTID_DESC)
     }

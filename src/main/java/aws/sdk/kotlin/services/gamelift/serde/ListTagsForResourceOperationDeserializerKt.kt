@@ -22,7 +22,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Always throws. The error code read from the payload picks a modeled GameLift exception, and any
  * code not listed gets a generic GameLiftException with the parsed message.
  */
-internal fun throwListTagsForResourceError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwListTagsForResourceError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body has already been read into payload, so the response is rebuilt around those bytes
     // for the per-error deserializers and the metadata to read.
     val wrappedResponse = call.response.withPayload(payload)
@@ -55,7 +55,7 @@ internal fun throwListTagsForResourceError(context: ExecutionContext, call: Http
 /**
  * Only Tags is read. Other fields are skipped, and an absent Tags leaves builder.tags as it was.
  */
-private fun deserializeListTagsForResourceOperationBody(builder: ListTagsForResourceResponse.Builder, payload: ByteArray) {
+internal fun deserializeListTagsForResourceOperationBody(builder: ListTagsForResourceResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Tags"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {

@@ -1,0 +1,60 @@
+package aws.sdk.kotlin.services.gamelift.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Represents the input for a request operation.
+ */
+public class DescribeScriptRequest private constructor(builder: Builder) {
+    /**
+     * A unique identifier for the script to retrieve properties for.
+     */
+    public val scriptId: kotlin.String? = builder.scriptId
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): DescribeScriptRequest = Builder().apply(block).build()
+    }
+
+    public override fun toString(): kotlin.String = buildString {
+        append("DescribeScriptRequest(")
+        append("scriptId=$scriptId")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = scriptId?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as DescribeScriptRequest
+
+        if (scriptId != other.scriptId) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): DescribeScriptRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor(x: DescribeScriptRequest) : this() {
+            this.scriptId = x.scriptId
+        }
+
+        public constructor()
+
+        public var scriptId: kotlin.String? = null
+
+        @PublishedApi
+        internal fun build(): DescribeScriptRequest = DescribeScriptRequest(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}
