@@ -16,5 +16,6 @@ fun main(args: Array<String>): Unit = runBlocking {
         } catch (ex: NotFoundException) {
             println("delete failed: $ex")
         }
+        aliases(client)
     }
 }
