@@ -125,13 +125,17 @@ class AliasesTest : StandInTest() {
         assertEquals("""ListTagsForResource {"ResourceARN":"arn:s-1"}""", seen.single())
     }
 
-    // The exception classes that only these operations map (both CBOR).
+    // The exception classes that only these operations map (both CBOR), and the error functions
+    // written here: UpdateAlias (CBOR) and DescribeVpcPeeringAuthorizations (JSON 1.1, no reply file).
     @Test
     fun modeledErrors() {
         reply("ResolveAlias", """{"__type":"TerminalRoutingStrategyException","Message":"terminal"}""")
         reply("DeleteScript", """{"__type":"TaggingFailedException","Message":"tags"}""")
         assertEquals("terminal", assertThrows<TerminalRoutingStrategyException> { runBlocking { client.resolveAlias(ResolveAliasRequest {}) } }.message)
         assertEquals("tags", assertThrows<TaggingFailedException> { runBlocking { client.deleteScript(DeleteScriptRequest {}) } }.message)
+        reply("UpdateAlias", """{"__type":"InvalidRequestException","Message":"bad"}""")
+        assertEquals("bad", assertThrows<InvalidRequestException> { runBlocking { client.updateAlias(UpdateAliasRequest {}) } }.message)
+        assertEquals("No reply for DescribeVpcPeeringAuthorizations", assertThrows<NotFoundException> { runBlocking { client.describeVpcPeeringAuthorizations(DescribeVpcPeeringAuthorizationsRequest {}) } }.message)
     }
 
     @Test
