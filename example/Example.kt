@@ -21,5 +21,6 @@ fun main(args: Array<String>): Unit = runBlocking {
         fleets(client)
         containerFleets(client)
         gameSessions(client)
+        aliases(client)
     }
 }
