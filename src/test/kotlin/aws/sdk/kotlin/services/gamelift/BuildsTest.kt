@@ -83,6 +83,16 @@ class BuildsTest : StandInTest() {
         assertEquals("No reply for DeleteBuild", json.message)
     }
 
+    // The error readers are shared: each reads the body in the protocol the operation was answered in.
+    @Test
+    fun errorReadersTakeEitherProtocol() {
+        val cbor = assertThrows<NotFoundException> { runBlocking { client.describeBuild(DescribeBuildRequest { buildId = "gone" }) } }
+        assertEquals("No reply for DescribeBuild", cbor.message)
+        reply("DeleteBuild", """{"__type":"InvalidRequestException","Message":"bad id"}""")
+        val json = assertThrows<InvalidRequestException> { runBlocking { client.deleteBuild(DeleteBuildRequest { buildId = "?" }) } }
+        assertEquals("bad id", json.message)
+    }
+
     @Test
     fun unknownErrorCodes() {
         reply("DescribeBuild", """{"__type":"ThrottlingException","message":"slow down"}""")

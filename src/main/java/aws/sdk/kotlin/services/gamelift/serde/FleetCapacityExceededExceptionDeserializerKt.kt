@@ -1,5 +1,5 @@
 /*
- * Decodes a CBOR error body into the exception's builder, reading only the Message field and
+ * Decodes a CBOR or JSON error body into the exception's builder, reading only the Message field and
  * stepping over any other keys.
  */
 package aws.sdk.kotlin.services.gamelift.serde
@@ -8,13 +8,13 @@ import aws.sdk.kotlin.services.gamelift.model.FleetCapacityExceededException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeFleetCapacityExceededExceptionError(builder: FleetCapacityExceededException.Builder, payload: ByteArray) {
-    val deserializer = CborDeserializer(payload)
-    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Message"))
+    val deserializer = errorBodyDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Message"), JsonSerialName("Message"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(CborSerialName("FleetCapacityExceededException"))
         field(MESSAGE_DESCRIPTOR)

@@ -1,5 +1,5 @@
 /*
- * Fills a caller-supplied IdempotentParameterMismatchException builder from a CBOR error payload.
+ * Fills a caller-supplied IdempotentParameterMismatchException builder from a CBOR or JSON error payload.
  * It reads only the Message field and ignores every other field. The function returns nothing, so
  * its result is the builder's updated message.
  */
@@ -9,14 +9,14 @@ import aws.sdk.kotlin.services.gamelift.model.IdempotentParameterMismatchExcepti
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeIdempotentParameterMismatchExceptionError(builder: IdempotentParameterMismatchException.Builder, payload: ByteArray) {
-    val deserializer = CborDeserializer(payload)
+    val deserializer = errorBodyDeserializer(payload)
     
-    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Message"))
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Message"), JsonSerialName("Message"))
 
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(CborSerialName("IdempotentParameterMismatchException"))

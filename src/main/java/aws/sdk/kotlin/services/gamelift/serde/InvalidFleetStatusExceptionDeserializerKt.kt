@@ -6,13 +6,13 @@ import aws.sdk.kotlin.services.gamelift.model.InvalidFleetStatusException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeInvalidFleetStatusExceptionError(builder: InvalidFleetStatusException.Builder, payload: ByteArray) {
-    val deserializer = CborDeserializer(payload)
-    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Message"))
+    val deserializer = errorBodyDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Message"), JsonSerialName("Message"))
 
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(CborSerialName("InvalidFleetStatusException"))

@@ -1,5 +1,5 @@
 /*
- * Turns the raw HTTP error body of a failed call into an InvalidRequestException, handing the CBOR
+ * Turns the raw HTTP error body of a failed call into an InvalidRequestException, handing the CBOR or JSON
  * parsing to deserializeInvalidRequestExceptionError and then finishing and building the builder.
  */
 package aws.sdk.kotlin.services.gamelift.serde

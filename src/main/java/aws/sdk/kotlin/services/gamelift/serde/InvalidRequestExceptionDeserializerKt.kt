@@ -1,5 +1,5 @@
 /*
- * Reads a CBOR error body into an InvalidRequestException builder, filling in only its message;
+ * Reads a CBOR or JSON error body into an InvalidRequestException builder, filling in only its message;
  * the caller then runs correctErrors and build on the same builder.
  */
 package aws.sdk.kotlin.services.gamelift.serde
@@ -8,16 +8,16 @@ import aws.sdk.kotlin.services.gamelift.model.InvalidRequestException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeInvalidRequestExceptionError(builder: InvalidRequestException.Builder, payload: ByteArray) {
-    val deserializer = CborDeserializer(payload)
+    val deserializer = errorBodyDeserializer(payload)
     // The descriptors are created fresh on every call, and findNextFieldIndex matches incoming
     // keys against the fields registered in OBJ_DESCRIPTOR, returning the matching descriptor's
     // index.
-    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Message"))
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Message"), JsonSerialName("Message"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(CborSerialName("InvalidRequestException"))
         field(MESSAGE_DESCRIPTOR)

@@ -1,5 +1,5 @@
 /*
- * Reads a CBOR error body into a LimitExceededException builder, setting only its message;
+ * Reads a CBOR or JSON error body into a LimitExceededException builder, setting only its message;
  * building the exception is left to the caller, which reuses the same builder.
  */
 package aws.sdk.kotlin.services.gamelift.serde
@@ -8,15 +8,15 @@ import aws.sdk.kotlin.services.gamelift.model.LimitExceededException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeLimitExceededExceptionError(builder: LimitExceededException.Builder, payload: ByteArray) {
-    val deserializer = CborDeserializer(payload)
+    val deserializer = errorBodyDeserializer(payload)
     // The descriptors are rebuilt on every call, and findNextFieldIndex compares each incoming key
     // with the Message field registered in OBJ_DESCRIPTOR.
-    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Message"))
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Message"), JsonSerialName("Message"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(CborSerialName("LimitExceededException"))
         field(MESSAGE_DESCRIPTOR)

@@ -1,5 +1,5 @@
 /*
- * Decodes a CBOR error body into a TaggingFailedException.Builder, filling in only its message. The
+ * Decodes a CBOR or JSON error body into a TaggingFailedException.Builder, filling in only its message. The
  * JvmName annotation fixes the JVM class name that holds these top-level functions.
  */
 @file:JvmName("TaggingFailedExceptionDeserializerKt")
@@ -10,17 +10,17 @@ import aws.sdk.kotlin.services.gamelift.model.TaggingFailedException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
  * The builder is filled in place and nothing is returned. The caller owns the builder and builds
  * the exception afterwards.
  */
 internal fun deserializeTaggingFailedExceptionError(builder: TaggingFailedException.Builder, payload: ByteArray) {
-    val deserializer = CborDeserializer(payload)
-    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Message"))
+    val deserializer = errorBodyDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Message"), JsonSerialName("Message"))
 
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(CborSerialName("TaggingFailedException"))

@@ -1,6 +1,6 @@
 /*
  * Builds an UnauthorizedException from an error reply body. The class creates a builder and, when
- * bytes are present, a private helper decodes the CBOR map's Message field into it. The builder is
+ * bytes are present, a private helper decodes the CBOR or JSON map's Message field into it. The builder is
  * then corrected and built.
  */
 package aws.sdk.kotlin.services.gamelift.serde
@@ -12,9 +12,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class UnauthorizedExceptionDeserializer : HttpDeserializer.NonStreaming<UnauthorizedException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UnauthorizedException {
@@ -33,8 +33,8 @@ internal class UnauthorizedExceptionDeserializer : HttpDeserializer.NonStreaming
  * Reads only Message, from a fresh CborDeserializer over the whole payload.
  */
 private fun deserializeUnauthorizedExceptionError(builder: UnauthorizedException.Builder, payload: ByteArray) {
-    val deserializer = CborDeserializer(payload)
-    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Message"))
+    val deserializer = errorBodyDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Message"), JsonSerialName("Message"))
 
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(CborSerialName("UnauthorizedException"))

@@ -41,6 +41,7 @@ internal fun throwUpdateContainerFleetError(context: ExecutionContext, call: Htt
         "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "InternalServiceException" -> InternalServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "UnsupportedRegionException" -> UnsupportedRegionExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> GameLiftException(details.message)
     }

@@ -32,6 +32,7 @@ internal fun throwUpdateMatchmakingConfigurationError(context: ExecutionContext,
     val exception: GameLiftException = when (errorDetails.code) {
         "InternalServiceException" -> InternalServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "UnsupportedRegionException" -> UnsupportedRegionExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> GameLiftException(errorDetails.message)
     }
