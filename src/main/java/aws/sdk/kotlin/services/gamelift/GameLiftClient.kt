@@ -55,6 +55,21 @@ public class GameLiftClient private constructor(public val config: Config) : Clo
     public suspend fun updateBuild(input: UpdateBuildRequest): UpdateBuildResponse =
         call("UpdateBuild", input, UpdateBuildOperationSerializer(), UpdateBuildOperationDeserializer())
 
+    public suspend fun createLocation(input: CreateLocationRequest): CreateLocationResponse =
+        call("CreateLocation", input, CreateLocationOperationSerializer(), CreateLocationOperationDeserializer())
+
+    public suspend fun describeCompute(input: DescribeComputeRequest): DescribeComputeResponse =
+        call("DescribeCompute", input, DescribeComputeOperationSerializer(), DescribeComputeOperationDeserializer())
+
+    public suspend fun getComputeAccess(input: GetComputeAccessRequest): GetComputeAccessResponse =
+        call("GetComputeAccess", input, aws.sdk.kotlin.services.gamelift.transform.GetComputeAccessOperationSerializer(), aws.sdk.kotlin.services.gamelift.transform.GetComputeAccessOperationDeserializer())
+
+    public suspend fun getComputeAuthToken(input: GetComputeAuthTokenRequest): GetComputeAuthTokenResponse =
+        call("GetComputeAuthToken", input, aws.sdk.kotlin.services.gamelift.transform.GetComputeAuthTokenOperationSerializer(), aws.sdk.kotlin.services.gamelift.transform.GetComputeAuthTokenOperationDeserializer())
+
+    public suspend fun listCompute(input: ListComputeRequest): ListComputeResponse =
+        call("ListCompute", input, ListComputeOperationSerializer(), ListComputeOperationDeserializer())
+
     public suspend fun createGameServerGroup(input: CreateGameServerGroupRequest): CreateGameServerGroupResponse =
         call("CreateGameServerGroup", input, CreateGameServerGroupOperationSerializer(), CreateGameServerGroupOperationDeserializer())
 

@@ -1,5 +1,5 @@
 /*
- * Decodes one CBOR-encoded Compute structure into a Compute model. Field descriptors name each
+ * Decodes one CBOR- or JSON-encoded Compute structure into a Compute model. Field descriptors name each
  * CBOR key, an object descriptor groups them, and a loop over findNextFieldIndex copies each
  * recognised value into a Compute.Builder, which is then built. Most fields are copied as strings.
  * The enum-typed keys are read as strings and mapped through their enum's fromValue, and
@@ -14,13 +14,14 @@ import aws.sdk.kotlin.services.gamelift.model.ContainerAttribute
 import aws.sdk.kotlin.services.gamelift.model.Ec2InstanceType
 import aws.sdk.kotlin.services.gamelift.model.OperatingSystem
 import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 /**
@@ -28,26 +29,26 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
  * carries only what the payload contained. A key that appears twice is assigned twice, and the
  * later value wins.
  */
-internal fun deserializeComputeDocument(deserializer: CborDeserializer): Compute {
+internal fun deserializeComputeDocument(deserializer: Deserializer): Compute {
     val builder = Compute.Builder()
     // Each descriptor pairs a serial kind with the exact CBOR key. A key on the wire must match
     // this string character for character, or it falls through to skipValue.
-    val COMPUTEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ComputeArn"))
-    val COMPUTENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ComputeName"))
-    val COMPUTESTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("ComputeStatus"))
-    val CONTAINERATTRIBUTES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("ContainerAttributes"))
-    val CREATIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, CborSerialName("CreationTime"))
-    val DNSNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("DnsName"))
-    val FLEETARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("FleetArn"))
-    val FLEETID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("FleetId"))
-    val GAMELIFTAGENTENDPOINT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("GameLiftAgentEndpoint"))
-    val GAMELIFTSERVICESDKENDPOINT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("GameLiftServiceSdkEndpoint"))
-    val GAMESERVERCONTAINERGROUPDEFINITIONARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("GameServerContainerGroupDefinitionArn"))
-    val INSTANCEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("InstanceId"))
-    val IPADDRESS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("IpAddress"))
-    val LOCATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Location"))
-    val OPERATINGSYSTEM_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("OperatingSystem"))
-    val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("Type"))
+    val COMPUTEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ComputeArn"), JsonSerialName("ComputeArn"))
+    val COMPUTENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ComputeName"), JsonSerialName("ComputeName"))
+    val COMPUTESTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("ComputeStatus"), JsonSerialName("ComputeStatus"))
+    val CONTAINERATTRIBUTES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("ContainerAttributes"), JsonSerialName("ContainerAttributes"))
+    val CREATIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, CborSerialName("CreationTime"), JsonSerialName("CreationTime"))
+    val DNSNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("DnsName"), JsonSerialName("DnsName"))
+    val FLEETARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("FleetArn"), JsonSerialName("FleetArn"))
+    val FLEETID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("FleetId"), JsonSerialName("FleetId"))
+    val GAMELIFTAGENTENDPOINT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("GameLiftAgentEndpoint"), JsonSerialName("GameLiftAgentEndpoint"))
+    val GAMELIFTSERVICESDKENDPOINT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("GameLiftServiceSdkEndpoint"), JsonSerialName("GameLiftServiceSdkEndpoint"))
+    val GAMESERVERCONTAINERGROUPDEFINITIONARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("GameServerContainerGroupDefinitionArn"), JsonSerialName("GameServerContainerGroupDefinitionArn"))
+    val INSTANCEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("InstanceId"), JsonSerialName("InstanceId"))
+    val IPADDRESS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("IpAddress"), JsonSerialName("IpAddress"))
+    val LOCATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Location"), JsonSerialName("Location"))
+    val OPERATINGSYSTEM_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("OperatingSystem"), JsonSerialName("OperatingSystem"))
+    val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("Type"), JsonSerialName("Type"))
 
     // Every field descriptor is registered here. findNextFieldIndex can report a descriptor's
     // index only for descriptors added to this object, so a field left out would be skipped

@@ -1,22 +1,23 @@
 /*
- * Builds a ContainerAttribute from a CBOR map by reading the ContainerName and ContainerRuntimeId
+ * Builds a ContainerAttribute from a CBOR or JSON map by reading the ContainerName and ContainerRuntimeId
  * keys as strings into a builder. It then calls correctErrors and build on that builder. A key is
  * recognized only if its descriptor is also registered with field() in the object descriptor.
  */
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.ContainerAttribute
+import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal fun deserializeContainerAttributeDocument(deserializer: CborDeserializer): ContainerAttribute {
+internal fun deserializeContainerAttributeDocument(deserializer: Deserializer): ContainerAttribute {
     val builder = ContainerAttribute.Builder()
-    val CONTAINERNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ContainerName"))
-    val CONTAINERRUNTIMEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ContainerRuntimeId"))
+    val CONTAINERNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ContainerName"), JsonSerialName("ContainerName"))
+    val CONTAINERRUNTIMEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ContainerRuntimeId"), JsonSerialName("ContainerRuntimeId"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(CborSerialName("ContainerAttribute"))
         field(CONTAINERNAME_DESCRIPTOR)

@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.CreateLocationRequest
+import aws.sdk.kotlin.services.gamelift.transform.serializeCreateLocationOperationBody
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer

@@ -1,5 +1,5 @@
 /*
- * Writes a Tag as a CBOR struct whose "Key" and "Value" entries are left out when null.
+ * Writes a Tag as a CBOR or JSON struct whose "Key" and "Value" entries are left out when null.
  */
 package aws.sdk.kotlin.services.gamelift.serde
 
@@ -9,11 +9,12 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal fun serializeTagDocument(serializer: Serializer, input: Tag) {
-    val KEY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Key"))
-    val VALUE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Value"))
+    val KEY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Key"), JsonSerialName("Key"))
+    val VALUE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Value"), JsonSerialName("Value"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(CborSerialName("Tag"))
         field(KEY_DESCRIPTOR)

@@ -2,6 +2,13 @@ package aws.sdk.kotlin.services.gamelift.transform
 
 import aws.sdk.kotlin.services.gamelift.model.CreateLocationResponse
 import aws.sdk.kotlin.services.gamelift.model.GameLiftException
+import aws.sdk.kotlin.services.gamelift.serde.ConflictExceptionDeserializer
+import aws.sdk.kotlin.services.gamelift.serde.InternalServiceExceptionDeserializer
+import aws.sdk.kotlin.services.gamelift.serde.InvalidRequestExceptionDeserializer
+import aws.sdk.kotlin.services.gamelift.serde.LimitExceededExceptionDeserializer
+import aws.sdk.kotlin.services.gamelift.serde.TaggingFailedExceptionDeserializer
+import aws.sdk.kotlin.services.gamelift.serde.UnauthorizedExceptionDeserializer
+import aws.sdk.kotlin.services.gamelift.serde.deserializeLocationModelDocument
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -35,12 +42,12 @@ internal suspend fun throwCreateLocationError(context: ExecutionContext, call: H
     // Codes not listed here fall back to a plain GameLiftException that carries the service's
     // message.
     val ex = when (errorDetails.code) {
-        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall)
-        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall)
-        "InternalServiceException" -> InternalServiceExceptionDeserializer().deserialize(context, wrappedCall)
-        "TaggingFailedException" -> TaggingFailedExceptionDeserializer().deserialize(context, wrappedCall)
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall)
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall)
+        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServiceException" -> InternalServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "TaggingFailedException" -> TaggingFailedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> GameLiftException(errorDetails.message)
     }
     // Runs for every branch, including the fallback, so all thrown exceptions carry the response

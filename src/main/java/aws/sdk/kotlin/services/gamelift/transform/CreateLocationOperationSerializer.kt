@@ -14,7 +14,7 @@ internal class CreateLocationOperationSerializer : HttpSerialize<CreateLocationR
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         val payload = serializeCreateLocationOperationBody(context, input)
         builder.body = ByteArrayContent(payload)

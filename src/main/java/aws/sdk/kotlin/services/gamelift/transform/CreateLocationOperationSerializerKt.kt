@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.gamelift.transform
 
 import aws.sdk.kotlin.services.gamelift.model.CreateLocationRequest
+import aws.sdk.kotlin.services.gamelift.serde.serializeTagDocument
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor

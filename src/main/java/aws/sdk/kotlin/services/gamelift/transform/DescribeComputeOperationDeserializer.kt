@@ -2,6 +2,11 @@ package aws.sdk.kotlin.services.gamelift.transform
 
 import aws.sdk.kotlin.services.gamelift.model.DescribeComputeResponse
 import aws.sdk.kotlin.services.gamelift.model.GameLiftException
+import aws.sdk.kotlin.services.gamelift.serde.InternalServiceExceptionDeserializer
+import aws.sdk.kotlin.services.gamelift.serde.InvalidRequestExceptionDeserializer
+import aws.sdk.kotlin.services.gamelift.serde.NotFoundExceptionDeserializer
+import aws.sdk.kotlin.services.gamelift.serde.UnauthorizedExceptionDeserializer
+import aws.sdk.kotlin.services.gamelift.serde.deserializeComputeDocument
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
@@ -37,10 +42,10 @@ internal suspend fun throwDescribeComputeError(
     // Codes not listed here fall back to a generic GameLiftException carrying the server's
     // message.
     val exception = when (errorDetails.code) {
-        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, payloadCall)
-        "InternalServiceException" -> InternalServiceExceptionDeserializer().deserialize(context, payloadCall)
-        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, payloadCall)
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, payloadCall)
+        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, payloadCall, payload)
+        "InternalServiceException" -> InternalServiceExceptionDeserializer().deserialize(context, payloadCall, payload)
+        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, payloadCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, payloadCall, payload)
         else -> GameLiftException(errorDetails.message)
     }
 

@@ -18,7 +18,7 @@ class DescribeComputeOperationSerializer : HttpSerialize<DescribeComputeRequest>
         // body.
         method = HttpMethod.POST
         url {
-            path = "/"
+            path.encoded = "/"
         }
         val payload = serializeDescribeComputeOperationBody(context, input)
         body = ByteArrayContent(payload)

@@ -2,10 +2,17 @@ package aws.sdk.kotlin.services.gamelift.transform
 
 import aws.sdk.kotlin.services.gamelift.model.GameLiftException
 import aws.sdk.kotlin.services.gamelift.model.GetComputeAccessResponse
+import aws.sdk.kotlin.services.gamelift.serde.InternalServiceExceptionDeserializer
+import aws.sdk.kotlin.services.gamelift.serde.InvalidRequestExceptionDeserializer
+import aws.sdk.kotlin.services.gamelift.serde.NotFoundExceptionDeserializer
+import aws.sdk.kotlin.services.gamelift.serde.UnauthorizedExceptionDeserializer
+import aws.sdk.kotlin.services.gamelift.serde.deserializeAwsCredentialsDocument
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -39,10 +46,10 @@ internal suspend fun throwGetComputeAccessError(
     // Each known error code has its own deserializer, which reads the buffered payload through the
     // wrapped call. Unknown codes fall back to the base exception with the parsed message.
     val mappedException: GameLiftException = when (errorDetails.code) {
-        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall)
-        "InternalServiceException" -> InternalServiceExceptionDeserializer().deserialize(context, wrappedCall)
-        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall)
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall)
+        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServiceException" -> InternalServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> GameLiftException(errorDetails.message)
     }
 
@@ -82,5 +89,23 @@ internal fun deserializeGetComputeAccessOperationBody(builder: GetComputeAccessR
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class GetComputeAccessOperationDeserializer : HttpDeserialize<GetComputeAccessResponse> {
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): GetComputeAccessResponse {
+        val response = call.response
+        // Any non-2xx status goes to the error path, which always throws, so the code below only
+        // parses success bodies.
+        if (!response.status.isSuccess()) {
+            throwGetComputeAccessError(context, call)
+        }
+
+        val builder = GetComputeAccessResponse.Builder()
+
+        // A null body skips parsing and leaves every field unset instead of failing.
+        response.body.readAll()?.let { deserializeGetComputeAccessOperationBody(builder, it) }
+
+        return builder.correctErrors().build()
     }
 }

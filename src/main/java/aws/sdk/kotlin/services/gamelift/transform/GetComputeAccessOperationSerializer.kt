@@ -15,7 +15,7 @@ class GetComputeAccessOperationSerializer : HttpSerialize<GetComputeAccessReques
         builder.method = HttpMethod.POST
         // The path is always "/", whatever the input holds.
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         val payload = serializeGetComputeAccessOperationBody(context, input)
         builder.body = ByteArrayContent(payload)

@@ -2,6 +2,10 @@ package aws.sdk.kotlin.services.gamelift.transform
 
 import aws.sdk.kotlin.services.gamelift.model.GameLiftException
 import aws.sdk.kotlin.services.gamelift.model.GetComputeAuthTokenResponse
+import aws.sdk.kotlin.services.gamelift.serde.InternalServiceExceptionDeserializer
+import aws.sdk.kotlin.services.gamelift.serde.InvalidRequestExceptionDeserializer
+import aws.sdk.kotlin.services.gamelift.serde.NotFoundExceptionDeserializer
+import aws.sdk.kotlin.services.gamelift.serde.UnauthorizedExceptionDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -14,7 +18,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
-import aws.smithy.kotlin.runtime.time.Instant
+import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 internal suspend fun throwGetComputeAuthTokenError(context: ExecutionContext, call: HttpCall): Nothing {
     val payload = call.response.body.readAll()
@@ -38,10 +42,10 @@ internal suspend fun throwGetComputeAuthTokenError(context: ExecutionContext, ca
     // An unrecognised error code falls back to GameLiftException with the parsed message, so new
     // server errors still surface.
     val exception = when (errorDetails.code) {
-        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall)
-        "InternalServiceException" -> InternalServiceExceptionDeserializer().deserialize(context, wrappedCall)
-        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall)
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall)
+        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServiceException" -> InternalServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> GameLiftException(errorDetails.message)
     }
     // Metadata is attached to every mapped exception before it is thrown.
@@ -74,8 +78,8 @@ val deserializer = JsonDeserializer(payload)
                     AUTHTOKEN_DESCRIPTOR.index -> builder.authToken = deserializeString()
                     COMPUTEARN_DESCRIPTOR.index -> builder.computeArn = deserializeString()
                     COMPUTENAME_DESCRIPTOR.index -> builder.computeName = deserializeString()
-                    // The timestamp is read as text and converted as seconds since the Unix epoch.
-                    EXPIRATIONTIMESTAMP_DESCRIPTOR.index -> builder.expirationTimestamp = deserializeString().let { Instant.fromEpochSeconds(it) }
+                    // The timestamp is read as seconds since the Unix epoch.
+                    EXPIRATIONTIMESTAMP_DESCRIPTOR.index -> builder.expirationTimestamp = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                     FLEETARN_DESCRIPTOR.index -> builder.fleetArn = deserializeString()
                     FLEETID_DESCRIPTOR.index -> builder.fleetId = deserializeString()
                     null -> break@loop

@@ -15,7 +15,7 @@ internal class GetComputeAuthTokenOperationSerializer : HttpSerialize<GetCompute
         builder.method = HttpMethod.POST
         builder.url {
             // Every request goes to the root path, so the operation is not encoded in the URL.
-            path = "/"
+            path.encoded = "/"
         }
         val payload = serializeGetComputeAuthTokenOperationBody(context, input)
         builder.body = ByteArrayContent(payload)
