@@ -22,5 +22,6 @@ fun main(args: Array<String>): Unit = runBlocking {
         containerFleets(client)
         gameSessions(client)
         aliases(client)
+        compute(client)
     }
 }
