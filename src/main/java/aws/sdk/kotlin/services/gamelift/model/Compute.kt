@@ -4,7 +4,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
 import aws.smithy.kotlin.runtime.time.Instant
 
 /**
- * An Amazon GameLift compute resource for hosting your game servers.
+ * A compute resource that hosts game servers.
  */
 public class Compute private constructor(builder: Builder) {
     /**
@@ -48,7 +48,7 @@ public class Compute private constructor(builder: Builder) {
     public val fleetId: kotlin.String? = builder.fleetId
 
     /**
-     * The endpoint of the Amazon GameLift Agent.
+     * The endpoint of the agent that runs on the compute (the GameLiftAgentEndpoint field).
      */
     public val gameLiftAgentEndpoint: kotlin.String? = builder.gameLiftAgentEndpoint
 
