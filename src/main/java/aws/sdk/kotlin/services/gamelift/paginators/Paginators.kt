@@ -16,14 +16,8 @@ import kotlinx.coroutines.flow.flow
 /**
  * Pages through describeGameSessions, asking again with each page's nextToken until it is null or empty.
  */
-public fun GameLiftClient.describeGameSessionsPaginated(initialRequest: DescribeGameSessionsRequest): Flow<DescribeGameSessionsResponse> = flow {
-    var cursor: String? = initialRequest.nextToken
-    do {
-        val result = describeGameSessions(initialRequest.copy { nextToken = cursor })
-        cursor = result.nextToken
-        emit(result)
-    } while (!cursor.isNullOrEmpty())
-}
+public fun GameLiftClient.describeGameSessionsPaginated(initialRequest: DescribeGameSessionsRequest): Flow<DescribeGameSessionsResponse> =
+    pages(initialRequest.nextToken, { describeGameSessions(initialRequest.copy { nextToken = it }) }) { it.nextToken }
 
 /** The game sessions of every page, in page order. */
 public fun Flow<DescribeGameSessionsResponse>.gameSessions(): Flow<GameSession> = flow { collect(GameSessionsCollector(this)) }
@@ -31,14 +25,8 @@ public fun Flow<DescribeGameSessionsResponse>.gameSessions(): Flow<GameSession> 
 /**
  * Pages through describeGameSessionDetails, asking again with each page's nextToken until it is null or empty.
  */
-public fun GameLiftClient.describeGameSessionDetailsPaginated(initialRequest: DescribeGameSessionDetailsRequest): Flow<DescribeGameSessionDetailsResponse> = flow {
-    var cursor: String? = initialRequest.nextToken
-    do {
-        val result = describeGameSessionDetails(initialRequest.copy { nextToken = cursor })
-        cursor = result.nextToken
-        emit(result)
-    } while (!cursor.isNullOrEmpty())
-}
+public fun GameLiftClient.describeGameSessionDetailsPaginated(initialRequest: DescribeGameSessionDetailsRequest): Flow<DescribeGameSessionDetailsResponse> =
+    pages(initialRequest.nextToken, { describeGameSessionDetails(initialRequest.copy { nextToken = it }) }) { it.nextToken }
 
 /** The game session details of every page, in page order. */
 public fun Flow<DescribeGameSessionDetailsResponse>.gameSessionDetails(): Flow<GameSessionDetail> = flow { collect(GameSessionDetailsCollector(this)) }
@@ -46,14 +34,18 @@ public fun Flow<DescribeGameSessionDetailsResponse>.gameSessionDetails(): Flow<G
 /**
  * Pages through describeGameSessionQueues, asking again with each page's nextToken until it is null or empty.
  */
-public fun GameLiftClient.describeGameSessionQueuesPaginated(initialRequest: DescribeGameSessionQueuesRequest): Flow<DescribeGameSessionQueuesResponse> = flow {
-    var cursor: String? = initialRequest.nextToken
-    do {
-        val result = describeGameSessionQueues(initialRequest.copy { nextToken = cursor })
-        cursor = result.nextToken
-        emit(result)
-    } while (!cursor.isNullOrEmpty())
-}
+public fun GameLiftClient.describeGameSessionQueuesPaginated(initialRequest: DescribeGameSessionQueuesRequest): Flow<DescribeGameSessionQueuesResponse> =
+    pages(initialRequest.nextToken, { describeGameSessionQueues(initialRequest.copy { nextToken = it }) }) { it.nextToken }
 
 /** The game session queues of every page, in page order. */
 public fun Flow<DescribeGameSessionQueuesResponse>.gameSessionQueues(): Flow<GameSessionQueue> = flow { collect(GameSessionQueuesCollector(this)) }
+
+// Fetches the page of each token, starting at [firstToken], until a page's next token is null or empty.
+private fun <R> pages(firstToken: String?, fetch: suspend (String?) -> R, nextToken: (R) -> String?): Flow<R> = flow {
+    var cursor = firstToken
+    do {
+        val result = fetch(cursor)
+        cursor = nextToken(result)
+        emit(result)
+    } while (!cursor.isNullOrEmpty())
+}
