@@ -108,19 +108,11 @@ class BuildsTest : StandInTest() {
 
     @Test
     fun unparseableErrorBodies() {
-        val raw = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/") { it.sendResponseHeaders(500, 3); it.responseBody.write("<x>".toByteArray()); it.close() }
-            start()
-        }
-        try {
-            GameLiftClient { endpointUrl = "http://127.0.0.1:${raw.address.port}" }.use { broken ->
-                val cbor = assertThrows<GameLiftException> { runBlocking { broken.describeBuild(DescribeBuildRequest {}) } }
-                assertEquals("Failed to parse response as 'rpcv2Cbor' error", cbor.message)
-                val json = assertThrows<GameLiftException> { runBlocking { broken.deleteBuild(DeleteBuildRequest {}) } }
-                assertEquals("Failed to parse response as 'awsJson1_1' error", json.message)
-            }
-        } finally {
-            raw.stop(0)
+        answering(500, "<x>".toByteArray()) { broken ->
+            val cbor = assertThrows<GameLiftException> { runBlocking { broken.describeBuild(DescribeBuildRequest {}) } }
+            assertEquals("Failed to parse response as 'rpcv2Cbor' error", cbor.message)
+            val json = assertThrows<GameLiftException> { runBlocking { broken.deleteBuild(DeleteBuildRequest {}) } }
+            assertEquals("Failed to parse response as 'awsJson1_1' error", json.message)
         }
     }
 }

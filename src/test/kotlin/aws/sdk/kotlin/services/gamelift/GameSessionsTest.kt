@@ -173,17 +173,9 @@ class GameSessionsTest : StandInTest() {
     // TerminateGameSession hands an error without a body to its error function as no bytes.
     @Test
     fun errorWithoutBody() {
-        val raw = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/") { it.sendResponseHeaders(500, -1); it.close() }
-            start()
-        }
-        try {
-            GameLiftClient { endpointUrl = "http://127.0.0.1:${raw.address.port}" }.use { broken ->
-                val ex = assertThrows<GameLiftException> { runBlocking { broken.terminateGameSession(TerminateGameSessionRequest {}) } }
-                assertEquals(GameLiftException::class.java, ex.javaClass)
-            }
-        } finally {
-            raw.stop(0)
+        answering(500, null) { broken ->
+            val ex = assertThrows<GameLiftException> { runBlocking { broken.terminateGameSession(TerminateGameSessionRequest {}) } }
+            assertEquals(GameLiftException::class.java, ex.javaClass)
         }
     }
 }
