@@ -9,13 +9,13 @@ import org.junit.jupiter.api.assertThrows
 class MatchmakingTest : StandInTest() {
     @Test
     fun createMatchmakingRuleSet() = runBlocking {
-        reply("CreateMatchmakingRuleSet", "{}")
-        val response = client.createMatchmakingRuleSet(CreateMatchmakingRuleSetRequest {
+        reply("CreateMatchmakingRuleSet", """{"RuleSet":{"RuleSetName":"rs","RuleSetArn":"arn:rs/rs","RuleSetBody":"{}","CreationTime":1735689600}}""")
+        val ruleSet = client.createMatchmakingRuleSet(CreateMatchmakingRuleSetRequest {
             name = "rs"
             ruleSetBody = "{}"
             tags = listOf(Tag { key = "team"; value = "red" })
-        })
-        assertNotNull(response)
+        }).ruleSet!!
+        assertEquals(listOf("rs", "arn:rs/rs", "{}", 1735689600L), listOf(ruleSet.ruleSetName, ruleSet.ruleSetArn, ruleSet.ruleSetBody, ruleSet.creationTime?.epochSeconds))
         assertEquals("""CreateMatchmakingRuleSet {"Name":"rs","RuleSetBody":"{}","Tags":[{"Key":"team","Value":"red"}]}""", seen.single())
     }
 

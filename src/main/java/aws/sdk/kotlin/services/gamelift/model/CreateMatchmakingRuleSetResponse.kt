@@ -6,22 +6,33 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * The output of CreateMatchmakingRuleSet.
  */
 public class CreateMatchmakingRuleSetResponse private constructor(builder: Builder) {
+    /**
+     * The rule set that was created.
+     */
+    public val ruleSet: MatchmakingRuleSet? = builder.ruleSet
+
     public companion object {
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): CreateMatchmakingRuleSetResponse = Builder().apply(block).build()
     }
 
     public override fun toString(): kotlin.String = buildString {
         append("CreateMatchmakingRuleSetResponse(")
+        append("ruleSet=$ruleSet")
         append(")")
     }
 
     override fun hashCode(): kotlin.Int {
-        return javaClass.hashCode()
+        var result = ruleSet?.hashCode() ?: 0
+        return result
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
+
+        other as CreateMatchmakingRuleSetResponse
+
+        if (ruleSet != other.ruleSet) return false
 
         return true
     }
@@ -31,9 +42,13 @@ public class CreateMatchmakingRuleSetResponse private constructor(builder: Build
     @SdkDsl
     public class Builder {
         @PublishedApi
-        internal constructor(@Suppress("UNUSED_PARAMETER") x: CreateMatchmakingRuleSetResponse) : this()
+        internal constructor(x: CreateMatchmakingRuleSetResponse) : this() {
+            this.ruleSet = x.ruleSet
+        }
 
         public constructor()
+
+        public var ruleSet: MatchmakingRuleSet? = null
 
         @PublishedApi
         internal fun build(): CreateMatchmakingRuleSetResponse = CreateMatchmakingRuleSetResponse(this)

@@ -1,7 +1,7 @@
 /*
  * Maps a CreateMatchmakingRuleSet HTTP response to a CreateMatchmakingRuleSetResponse: any
  * non-success status goes to throwCreateMatchmakingRuleSetError, which cannot return, and a
- * success builds the response, which holds no members, without reading the payload.
+ * success reads the created rule set from the payload.
  */
 package aws.sdk.kotlin.services.gamelift.serde
 
@@ -18,6 +18,7 @@ class CreateMatchmakingRuleSetOperationDeserializer : HttpDeserializer.NonStream
         }
 
         val builder = CreateMatchmakingRuleSetResponse.Builder()
+        if (payload != null) deserializeCreateMatchmakingRuleSetOperationBody(builder, payload)
         builder.correctErrors()
         return builder.build()
     }

@@ -1,16 +1,24 @@
 /*
  * Turns a failed CreateMatchmakingRuleSet response into a thrown exception: the decoded CBOR error
  * code picks a specific deserializer or a generic GameLiftException, and metadata is attached
- * before the throw, so the function never returns.
+ * before the throw, so the function never returns. deserializeCreateMatchmakingRuleSetOperationBody
+ * reads the success body's RuleSet into the builder.
  */
 package aws.sdk.kotlin.services.gamelift.serde
 
+import aws.sdk.kotlin.services.gamelift.model.CreateMatchmakingRuleSetResponse
 import aws.sdk.kotlin.services.gamelift.model.GameLiftException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 internal fun throwCreateMatchmakingRuleSetError(
     context: ExecutionContext,
@@ -37,4 +45,22 @@ internal fun throwCreateMatchmakingRuleSetError(
 
     setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
+}
+
+internal fun deserializeCreateMatchmakingRuleSetOperationBody(builder: CreateMatchmakingRuleSetResponse.Builder, payload: ByteArray) {
+    val deserializer = CborDeserializer(payload)
+    val RULESET_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("RuleSet"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(RULESET_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                RULESET_DESCRIPTOR.index -> builder.ruleSet = deserializeMatchmakingRuleSetDocument(deserializer)
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
 }

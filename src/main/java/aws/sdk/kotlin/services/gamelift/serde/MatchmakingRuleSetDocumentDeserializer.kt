@@ -5,21 +5,22 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 /**
- * Reads one MatchmakingRuleSet JSON object. Keys may come in any order, and an absent key leaves
+ * Reads one MatchmakingRuleSet object, in JSON or CBOR. Keys may come in any order, and an absent key leaves
  * its builder property unset.
  */
 internal fun deserializeMatchmakingRuleSetDocument(deserializer: Deserializer): MatchmakingRuleSet {
     val builder = MatchmakingRuleSet.Builder()
-    val CREATIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("CreationTime"))
-    val RULESETARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("RuleSetArn"))
-    val RULESETBODY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("RuleSetBody"))
-    val RULESETNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("RuleSetName"))
-    // findNextFieldIndex matches JSON names only against the fields registered here, so any field
+    val CREATIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, CborSerialName("CreationTime"), JsonSerialName("CreationTime"))
+    val RULESETARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("RuleSetArn"), JsonSerialName("RuleSetArn"))
+    val RULESETBODY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("RuleSetBody"), JsonSerialName("RuleSetBody"))
+    val RULESETNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("RuleSetName"), JsonSerialName("RuleSetName"))
+    // findNextFieldIndex matches names only against the fields registered here, so any field
     // handled below must also be listed.
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CREATIONTIME_DESCRIPTOR)
