@@ -1,5 +1,5 @@
 /*
- * Decodes a CBOR LocationState map into a LocationState by matching each entry's key against three
+ * Decodes a CBOR or JSON LocationState map into a LocationState by matching each entry's key against three
  * named field descriptors and storing the value on a builder. The two enum fields arrive as
  * strings and are converted to their enum types through fromValue. The value of any unrecognized
  * key is skipped so reading can continue. The loop ends when the struct reports no next field, and
@@ -10,18 +10,19 @@ package aws.sdk.kotlin.services.gamelift.serde
 import aws.sdk.kotlin.services.gamelift.model.FleetStatus
 import aws.sdk.kotlin.services.gamelift.model.LocationState
 import aws.sdk.kotlin.services.gamelift.model.PlayerGatewayStatus
+import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal fun deserializeLocationStateDocument(deserializer: CborDeserializer): LocationState {
+internal fun deserializeLocationStateDocument(deserializer: Deserializer): LocationState {
     val builder = LocationState.Builder()
-    val LOCATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Location"))
-    val PLAYERGATEWAYSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("PlayerGatewayStatus"))
-    val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("Status"))
+    val LOCATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Location"), JsonSerialName("Location"))
+    val PLAYERGATEWAYSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("PlayerGatewayStatus"), JsonSerialName("PlayerGatewayStatus"))
+    val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("Status"), JsonSerialName("Status"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(CborSerialName("LocationState"))
         field(LOCATION_DESCRIPTOR)
