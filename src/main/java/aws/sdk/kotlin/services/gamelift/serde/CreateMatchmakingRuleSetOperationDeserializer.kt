@@ -3,6 +3,7 @@
  * non-success status goes to throwCreateMatchmakingRuleSetError, which cannot return, and a
  * success reads the created rule set from the payload.
  */
+
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.CreateMatchmakingRuleSetResponse
@@ -10,6 +11,16 @@ import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.sdk.kotlin.services.gamelift.model.GameLiftException
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 class CreateMatchmakingRuleSetOperationDeserializer : HttpDeserializer.NonStreaming<CreateMatchmakingRuleSetResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateMatchmakingRuleSetResponse {
@@ -21,5 +32,56 @@ class CreateMatchmakingRuleSetOperationDeserializer : HttpDeserializer.NonStream
         if (payload != null) deserializeCreateMatchmakingRuleSetOperationBody(builder, payload)
         builder.correctErrors()
         return builder.build()
+    }
+}
+
+/*
+ * Turns a failed CreateMatchmakingRuleSet response into a thrown exception: the decoded CBOR error
+ * code picks a specific deserializer or a generic GameLiftException, and metadata is attached
+ * before the throw, so the function never returns. deserializeCreateMatchmakingRuleSetOperationBody
+ * reads the success body's RuleSet into the builder.
+ */
+internal fun throwCreateMatchmakingRuleSetError(
+    context: ExecutionContext,
+    call: HttpCall,
+    payload: ByteArray?
+): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+
+    val errorDetails = try {
+        RpcV2CborErrorDeserializer.deserialize(payload)
+    } catch (ex: Exception) {
+        val ease = GameLiftException("Failed to parse response as 'rpcv2Cbor' error", ex)
+        setAseErrorMetadata(ease, wrappedCall.response, null)
+        throw ease
+    }
+
+    val exception = when (errorDetails.code) {
+        "InternalServiceException" -> InternalServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "UnsupportedRegionException" -> UnsupportedRegionExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> GameLiftException(errorDetails.message)
+    }
+
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    throw exception
+}
+
+internal fun deserializeCreateMatchmakingRuleSetOperationBody(builder: CreateMatchmakingRuleSetResponse.Builder, payload: ByteArray) {
+    val deserializer = CborDeserializer(payload)
+    val RULESET_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("RuleSet"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(RULESET_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                RULESET_DESCRIPTOR.index -> builder.ruleSet = deserializeMatchmakingRuleSetDocument(deserializer)
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
     }
 }

@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 
 internal class DeleteGameServerGroupOperationSerializer : HttpSerializer.NonStreaming<DeleteGameServerGroupRequest> {
     override fun serialize(context: ExecutionContext, input: DeleteGameServerGroupRequest): HttpRequestBuilder {
@@ -24,4 +30,24 @@ internal class DeleteGameServerGroupOperationSerializer : HttpSerializer.NonStre
         }
         return builder
     }
+}
+
+/**
+ * Null request fields are left out of the JSON rather than written as null. With both null, the
+ * body is just an empty object.
+ */
+internal fun serializeDeleteGameServerGroupOperationBody(context: ExecutionContext, input: DeleteGameServerGroupRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DELETEOPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("DeleteOption"))
+    val GAMESERVERGROUPNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("GameServerGroupName"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DELETEOPTION_DESCRIPTOR)
+        field(GAMESERVERGROUPNAME_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // The enum is written as its wire string value, not its Kotlin name.
+        input.deleteOption?.let { field(DELETEOPTION_DESCRIPTOR, it.value) }
+        input.gameServerGroupName?.let { field(GAMESERVERGROUPNAME_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 
 internal class DeleteGameSessionQueueOperationSerializer : HttpSerializer.NonStreaming<DeleteGameSessionQueueRequest> {
     override fun serialize(context: ExecutionContext, input: DeleteGameSessionQueueRequest): HttpRequestBuilder {
@@ -23,4 +29,18 @@ internal class DeleteGameSessionQueueOperationSerializer : HttpSerializer.NonStr
         }
         return builder
     }
+}
+
+internal fun serializeDeleteGameSessionQueueOperationBody(context: ExecutionContext, input: DeleteGameSessionQueueRequest): ByteArray {
+    val serializer = JsonSerializer()
+    // The wire name is "Name" and matches the request property.
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(NAME_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null name is omitted, which produces an empty JSON object.
+        input.name?.let { field(NAME_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

@@ -3,6 +3,7 @@
  * is routed through throwDeleteScalingPolicyError, which decodes the rpcv2Cbor error and throws a matching
  * GameLiftException.
  */
+
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.DeleteScalingPolicyResponse
@@ -10,6 +11,10 @@ import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.sdk.kotlin.services.gamelift.model.GameLiftException
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 
 internal class DeleteScalingPolicyOperationDeserializer : HttpDeserializer.NonStreaming<DeleteScalingPolicyResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteScalingPolicyResponse {
@@ -19,4 +24,44 @@ internal class DeleteScalingPolicyOperationDeserializer : HttpDeserializer.NonSt
         builder.correctErrors()
         return builder.build()
     }
+}
+
+/*
+ * Turns a failed DeleteScalingPolicy response into a thrown exception: the CBOR error body yields
+ * a code, the code picks one of five specific deserializers or a generic GameLiftException, and
+ * metadata is attached before the throw, so the function never returns.
+ */
+internal fun throwDeleteScalingPolicyError(
+    context: ExecutionContext,
+    call: HttpCall,
+    payload: ByteArray?
+): Nothing {
+    // Each error deserializer receives this copied call, whose response is wrapped with the
+    // payload bytes.
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+
+    val errorDetails = try {
+        RpcV2CborErrorDeserializer.deserialize(payload)
+    } catch (ex: Exception) {
+        // A body that cannot be decoded still becomes a GameLiftException that keeps the parse
+        // failure as its cause, with metadata set and no error details.
+        val ease = GameLiftException("Failed to parse response as 'rpcv2Cbor' error", ex)
+        setAseErrorMetadata(ease, wrappedCall.response, null)
+        throw ease
+    }
+
+    // A code not listed here, such as TaggingFailedException, becomes a plain GameLiftException
+    // carrying only the decoded message.
+    val exception = when (errorDetails.code) {
+        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServiceException" -> InternalServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "UnsupportedRegionException" -> UnsupportedRegionExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> GameLiftException(errorDetails.message)
+    }
+
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    throw exception
 }

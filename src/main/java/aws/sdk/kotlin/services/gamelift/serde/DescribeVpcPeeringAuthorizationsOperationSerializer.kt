@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 
 internal class DescribeVpcPeeringAuthorizationsOperationSerializer : HttpSerializer.NonStreaming<DescribeVpcPeeringAuthorizationsRequest> {
     override fun serialize(context: ExecutionContext, input: DescribeVpcPeeringAuthorizationsRequest): HttpRequestBuilder {
@@ -28,4 +30,16 @@ internal class DescribeVpcPeeringAuthorizationsOperationSerializer : HttpSeriali
 
         return builder
     }
+}
+
+/**
+ * The request has no members, so the output is always the empty JSON object "{}".
+ */
+internal fun serializeDescribeVpcPeeringAuthorizationsOperationBody(context: ExecutionContext, input: DescribeVpcPeeringAuthorizationsRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    }
+    serializer.beginStruct(OBJ_DESCRIPTOR).apply {
+    }.endStruct()
+    return serializer.toByteArray()
 }

@@ -1,9 +1,17 @@
+@file:JvmName("NotReadyExceptionDeserializerKt")
+
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.NotReadyException
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
  * Turns an error response body into a NotReadyException.
@@ -20,5 +28,25 @@ public class NotReadyExceptionDeserializer : HttpDeserializer.NonStreaming<NotRe
         }
         builder.correctErrors()
         return builder.build()
+    }
+}
+
+internal fun deserializeNotReadyExceptionError(builder: NotReadyException.Builder, payload: ByteArray) {
+    val deserializer = errorBodyDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Message"), JsonSerialName("Message"))
+
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(CborSerialName("NotReadyException"))
+        field(MESSAGE_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while(true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
     }
 }

@@ -6,6 +6,12 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 
 internal class StopGameSessionPlacementOperationSerializer : HttpSerializer.NonStreaming<StopGameSessionPlacementRequest> {
     override fun serialize(context: ExecutionContext, input: StopGameSessionPlacementRequest): HttpRequestBuilder {
@@ -20,4 +26,16 @@ internal class StopGameSessionPlacementOperationSerializer : HttpSerializer.NonS
         }
         return builder
     }
+}
+
+internal fun serializeStopGameSessionPlacementOperationBody(context: ExecutionContext, input: StopGameSessionPlacementRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val PLACEMENTID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("PlacementId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(PLACEMENTID_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.placementId?.let { field(PLACEMENTID_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

@@ -5,6 +5,14 @@ import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.sdk.kotlin.services.gamelift.model.GameLiftException
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 class UpdateMatchmakingConfigurationOperationDeserializer : HttpDeserializer.NonStreaming<UpdateMatchmakingConfigurationResponse> {
         override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateMatchmakingConfigurationResponse {
@@ -19,4 +27,56 @@ class UpdateMatchmakingConfigurationOperationDeserializer : HttpDeserializer.Non
             builder.correctErrors()
             return builder.build()
         }
+}
+
+/*
+ * Decodes UpdateMatchmakingConfiguration results in the RPCv2 CBOR protocol: failed calls become
+ * typed GameLift exceptions, and successful bodies fill a response builder. The response holds no
+ * members yet, so the body path skips every key.
+ */
+internal fun throwUpdateMatchmakingConfigurationError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+
+    val errorDetails = try {
+        RpcV2CborErrorDeserializer.deserialize(payload)
+    } catch (ex: Exception) {
+        val err = GameLiftException("Failed to parse response as 'rpcv2Cbor' error", ex)
+        err.setAseErrorMetadata(wrappedCall.response, null)
+        throw err
+    }
+
+    val exception: GameLiftException = when (errorDetails.code) {
+        "InternalServiceException" -> InternalServiceExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "UnsupportedRegionException" -> UnsupportedRegionExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> GameLiftException(errorDetails.message)
+    }
+
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw exception
+}
+
+internal fun deserializeUpdateMatchmakingConfigurationOperationBody(
+    builder: UpdateMatchmakingConfigurationResponse.Builder,
+    payload: ByteArray,
+) {
+    val deserializer = CborDeserializer(payload)
+
+    val OBJ_DESCRIPTOR = run {
+        val builder = SdkObjectDescriptor.Builder()
+        builder.trait(CborSerialName("UpdateMatchmakingConfigurationResponse"))
+
+        builder.build()
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
 }

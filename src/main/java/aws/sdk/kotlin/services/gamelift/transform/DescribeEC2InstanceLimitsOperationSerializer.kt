@@ -1,3 +1,5 @@
+@file:JvmName("DescribeEC2InstanceLimitsOperationSerializerKt")
+
 package aws.sdk.kotlin.services.gamelift.transform
 
 import aws.sdk.kotlin.services.gamelift.model.DescribeEc2InstanceLimitsRequest
@@ -8,6 +10,9 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class DescribeEC2InstanceLimitsOperationSerializer : HttpSerialize<DescribeEc2InstanceLimitsRequest> {
     override suspend fun serialize(context: ExecutionContext, input: DescribeEc2InstanceLimitsRequest): HttpRequestBuilder {
@@ -24,4 +29,17 @@ class DescribeEC2InstanceLimitsOperationSerializer : HttpSerialize<DescribeEc2In
 
         return builder
     }
+}
+
+/**
+ * The request has no members, so the body is an empty JSON object.
+ */
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+}
+
+internal fun serializeDescribeEC2InstanceLimitsOperationBody(context: ExecutionContext, input: DescribeEc2InstanceLimitsRequest): ByteArray {
+    val serializer = JsonSerializer()
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+    }
+    return serializer.toByteArray()
 }
