@@ -38,7 +38,7 @@ fun deserializeAttributeValueDocument(deserializer: CborDeserializer): Attribute
                 // Entries are stored in arrival order, so a repeated key keeps its last value. For
                 // example, {"a": 1.5, "a": 2} yields a mapped to 2.0.
                 SDM_DESCRIPTOR.index -> builder.sdm = deserializer.deserializeMap(SDM_DESCRIPTOR) {
-                    val col0 = mutableMapOf<kotlin.String, kotlin.Double>()
+                    val col0 = mutableMapOf<String, Double>()
                     while (hasNextEntry()) {
                         val key0 = key()
                         // The map holds non-null doubles, so a null value throws
@@ -49,7 +49,7 @@ fun deserializeAttributeValueDocument(deserializer: CborDeserializer): Attribute
                     col0
                 }
                 SL_DESCRIPTOR.index -> builder.sl = deserializer.deserializeList(SL_DESCRIPTOR) {
-                    val col1 = mutableListOf<kotlin.String>()
+                    val col1 = mutableListOf<String>()
                     while (hasNextElement()) {
                         // Likewise, a list such as ["x", null] fails on its second element rather
                         // than producing a shorter list.

@@ -42,7 +42,7 @@ public fun deserializeContainerHealthCheckDocument(deserializer: CborDeserialize
         loop@while (true) {
             when (findNextFieldIndex()) {
                 COMMAND_DESCRIPTOR.index -> {
-                    val col0 = kotlin.collections.mutableListOf<kotlin.String>()
+                    val col0 = mutableListOf<String>()
                     deserializer.deserializeList(COMMAND_DESCRIPTOR) {
                         while (hasNextElement()) {
                             // A null element aborts the whole decode rather than being dropped;

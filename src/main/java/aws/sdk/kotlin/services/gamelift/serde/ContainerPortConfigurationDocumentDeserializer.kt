@@ -21,7 +21,7 @@ fun deserializeContainerPortConfigurationDocument(deserializer: CborDeserializer
      val builder = ContainerPortConfiguration.Builder()
      val CONTAINERPORTRANGES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("ContainerPortRanges"))
      val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-         trait(aws.smithy.kotlin.runtime.serde.cbor.CborSerialName("ContainerPortConfiguration"))
+         trait(CborSerialName("ContainerPortConfiguration"))
          field(CONTAINERPORTRANGES_DESCRIPTOR)
      }
      deserializer.deserializeStruct(OBJ_DESCRIPTOR) {

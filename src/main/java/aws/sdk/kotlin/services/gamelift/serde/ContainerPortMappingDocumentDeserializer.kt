@@ -21,7 +21,7 @@ fun deserializeContainerPortMappingDocument(deserializer: CborDeserializer): Con
      val CONTAINERPORT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("ContainerPort"))
      val PROTOCOL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("Protocol"))
      val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-         trait(aws.smithy.kotlin.runtime.serde.cbor.CborSerialName("ContainerPortMapping"))
+         trait(CborSerialName("ContainerPortMapping"))
          field(CONNECTIONPORT_DESCRIPTOR)
          field(CONTAINERPORT_DESCRIPTOR)
          field(PROTOCOL_DESCRIPTOR)

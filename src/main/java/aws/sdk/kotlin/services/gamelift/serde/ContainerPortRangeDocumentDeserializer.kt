@@ -21,7 +21,7 @@ fun deserializeContainerPortRangeDocument(deserializer: CborDeserializer): Conta
      val PROTOCOL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("Protocol"))
      val TOPORT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("ToPort"))
      val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-         trait(aws.smithy.kotlin.runtime.serde.cbor.CborSerialName("ContainerPortRange"))
+         trait(CborSerialName("ContainerPortRange"))
          field(FROMPORT_DESCRIPTOR)
          field(PROTOCOL_DESCRIPTOR)
          field(TOPORT_DESCRIPTOR)

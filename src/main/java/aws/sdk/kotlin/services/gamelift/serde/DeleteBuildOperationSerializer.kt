@@ -43,21 +43,16 @@ public class DeleteBuildOperationSerializer : HttpSerializer.NonStreaming<Delete
 
 @OptIn(InternalApi::class)
 private fun serializeDeleteBuildOperationBody(context: ExecutionContext, input: DeleteBuildRequest): ByteArray {
-    val payload: ByteArray
-    
     val serializer = JsonSerializer()
-    run {
-        val BUILDID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("BuildId"))
-        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-            field(BUILDID_DESCRIPTOR) 
-        }
-
-        serializer.serializeStruct(OBJ_DESCRIPTOR) {
-            // A null buildId is omitted instead of being written as JSON null.
-            input.buildId?.let { field(BUILDID_DESCRIPTOR, it) }
-        }
+    val BUILDID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("BuildId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(BUILDID_DESCRIPTOR) 
     }
 
-    payload = serializer.toByteArray()
-    return payload
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null buildId is omitted instead of being written as JSON null.
+        input.buildId?.let { field(BUILDID_DESCRIPTOR, it) }
+    }
+
+    return serializer.toByteArray()
 }

@@ -45,16 +45,14 @@ private fun serializeDeleteContainerFleetOperationBody(context: ExecutionContext
     val payload: ByteArray
     
     val serializer = JsonSerializer()
-    run {
-        val FLEETID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("FleetId"))
-        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-            field(FLEETID_DESCRIPTOR) 
-        }
+    val FLEETID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("FleetId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(FLEETID_DESCRIPTOR) 
+    }
 
-        serializer.serializeStruct(OBJ_DESCRIPTOR) {
-            // A null fleetId leaves the key out instead of writing a JSON null.
-            input.fleetId?.let { field(FLEETID_DESCRIPTOR, it) }
-        }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null fleetId leaves the key out instead of writing a JSON null.
+        input.fleetId?.let { field(FLEETID_DESCRIPTOR, it) }
     }
 
     payload = serializer.toByteArray()

@@ -41,13 +41,11 @@ internal fun serializeDeleteContainerGroupDefinitionOperationBody(context: Execu
     val VERSIONNUMBER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("VersionNumber"))
     // The object descriptor groups the three field descriptors under the request's serial name, so
     // the struct written below uses exactly these keys.
-    val OBJ_DESCRIPTOR = run {
-        val builder = SdkObjectDescriptor.Builder()
-        builder.trait(CborSerialName("DeleteContainerGroupDefinitionRequest"))
-        builder.field(NAME_DESCRIPTOR)
-        builder.field(VERSIONCOUNTTORETAIN_DESCRIPTOR)
-        builder.field(VERSIONNUMBER_DESCRIPTOR)
-        builder.build()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(CborSerialName("DeleteContainerGroupDefinitionRequest"))
+        field(NAME_DESCRIPTOR)
+        field(VERSIONCOUNTTORETAIN_DESCRIPTOR)
+        field(VERSIONNUMBER_DESCRIPTOR)
     }
 
     val serializer = CborSerializer()

@@ -76,13 +76,11 @@ internal fun deserializeDeleteFleetLocationsOperationBody(builder: DeleteFleetLo
     val FLEETARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("FleetArn"))
     val FLEETID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("FleetId"))
     val LOCATIONSTATES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("LocationStates"))
-    val OBJ_DESCRIPTOR = run {
-        val builder = SdkObjectDescriptor.Builder()
-        builder.trait(CborSerialName("DeleteFleetLocationsResponse"))
-        builder.field(FLEETARN_DESCRIPTOR)
-        builder.field(FLEETID_DESCRIPTOR)
-        builder.field(LOCATIONSTATES_DESCRIPTOR)
-        builder.build()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(CborSerialName("DeleteFleetLocationsResponse"))
+        field(FLEETARN_DESCRIPTOR)
+        field(FLEETID_DESCRIPTOR)
+        field(LOCATIONSTATES_DESCRIPTOR)
     }
 
     val deserializer = CborDeserializer(payload)

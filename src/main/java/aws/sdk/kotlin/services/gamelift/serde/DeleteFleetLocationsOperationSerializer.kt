@@ -37,12 +37,10 @@ class DeleteFleetLocationsOperationSerializer : HttpSerializer.NonStreaming<Dele
 internal fun serializeDeleteFleetLocationsOperationBody(context: ExecutionContext, input: DeleteFleetLocationsRequest): HttpBody {
     val FLEETID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("FleetId"))
     val LOCATIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("Locations"))
-    val OBJ_DESCRIPTOR = run {
-        val builder = SdkObjectDescriptor.Builder()
-        builder.trait(CborSerialName("DeleteFleetLocationsRequest"))
-        builder.field(FLEETID_DESCRIPTOR)
-        builder.field(LOCATIONS_DESCRIPTOR)
-        builder.build()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(CborSerialName("DeleteFleetLocationsRequest"))
+        field(FLEETID_DESCRIPTOR)
+        field(LOCATIONS_DESCRIPTOR)
     }
 
     val serializer = CborSerializer()

@@ -11,7 +11,7 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 
 class DeleteFleetOperationDeserializer : HttpDeserializer.NonStreaming<DeleteFleetResponse> {
-    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: kotlin.ByteArray?): DeleteFleetResponse {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteFleetResponse {
         // Any non-success status ends here, because throwDeleteFleetError returns Nothing; the
         // builder below only runs for successful calls.
         if (!call.response.status.isSuccess()) {
@@ -33,7 +33,7 @@ class DeleteFleetOperationDeserializer : HttpDeserializer.NonStreaming<DeleteFle
 internal fun throwDeleteFleetError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: kotlin.ByteArray?
+    payload: ByteArray?
 ): Nothing {
     // deserialize the error based on the payload contents
     val wrappedResponse = call.response.withPayload(payload)

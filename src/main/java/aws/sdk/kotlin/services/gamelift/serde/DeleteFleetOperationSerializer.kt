@@ -39,18 +39,16 @@ class DeleteFleetOperationSerializer : HttpSerializer.NonStreaming<DeleteFleetRe
 /**
  * Produces {"FleetId":"<id>"}; when fleetId is null the key is omitted and the output is {}.
  */
-internal fun serializeDeleteFleetOperationBody(context: ExecutionContext, input: DeleteFleetRequest): kotlin.ByteArray {
+internal fun serializeDeleteFleetOperationBody(context: ExecutionContext, input: DeleteFleetRequest): ByteArray {
     val serializer = JsonSerializer()
-    run {
-        val FLEETID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("FleetId"))
-        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-            field(FLEETID_DESCRIPTOR)
-        }
-        
-        serializer.serializeStruct(OBJ_DESCRIPTOR) {
-            // The key is written only when fleetId is non-null; there is no explicit JSON null.
-            input.fleetId?.let { field(FLEETID_DESCRIPTOR, it) }
-        }
+    val FLEETID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("FleetId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(FLEETID_DESCRIPTOR)
+    }
+    
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // The key is written only when fleetId is non-null; there is no explicit JSON null.
+        input.fleetId?.let { field(FLEETID_DESCRIPTOR, it) }
     }
 
     return serializer.toByteArray()

@@ -17,7 +17,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class DeleteGameServerGroupOperationDeserializer : HttpDeserializer.NonStreaming<DeleteGameServerGroupResponse> {
-    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: kotlin.ByteArray?): DeleteGameServerGroupResponse {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteGameServerGroupResponse {
         // Non-success statuses always throw here and never reach the body parsing below.
         if (!call.response.status.isSuccess()) {
             throwDeleteGameServerGroupError(context, call, payload)

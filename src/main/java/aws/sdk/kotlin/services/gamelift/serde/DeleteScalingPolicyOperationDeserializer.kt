@@ -46,9 +46,9 @@ internal fun throwDeleteScalingPolicyError(
     } catch (ex: Exception) {
         // A body that cannot be decoded still becomes a GameLiftException that keeps the parse
         // failure as its cause, with metadata set and no error details.
-        val ease = GameLiftException("Failed to parse response as 'rpcv2Cbor' error", ex)
-        setAseErrorMetadata(ease, wrappedCall.response, null)
-        throw ease
+        val parseException = GameLiftException("Failed to parse response as 'rpcv2Cbor' error", ex)
+        setAseErrorMetadata(parseException, wrappedCall.response, null)
+        throw parseException
     }
 
     // A code not listed here, such as TaggingFailedException, becomes a plain GameLiftException

@@ -46,9 +46,9 @@ internal fun throwDeleteScriptError(
     val errorDetails = try {
         RpcV2CborErrorDeserializer.deserialize(payload)
     } catch (ex: Exception) {
-        val ease = GameLiftException("Failed to parse response as 'rpcv2Cbor' error", ex)
-        setAseErrorMetadata(ease, wrappedCall.response, null)
-        throw ease
+        val parseException = GameLiftException("Failed to parse response as 'rpcv2Cbor' error", ex)
+        setAseErrorMetadata(parseException, wrappedCall.response, null)
+        throw parseException
     }
 
     // TaggingFailedException is matched here, while an unlisted code such as

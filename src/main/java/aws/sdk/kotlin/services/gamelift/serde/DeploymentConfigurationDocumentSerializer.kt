@@ -7,10 +7,11 @@ import aws.sdk.kotlin.services.gamelift.model.DeploymentConfiguration
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 
 internal fun serializeDeploymentConfigurationDocument(serializer: Serializer, input: DeploymentConfiguration) {
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        trait(aws.smithy.kotlin.runtime.serde.cbor.CborSerialName("DeploymentConfiguration"))
+        trait(CborSerialName("DeploymentConfiguration"))
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
     }

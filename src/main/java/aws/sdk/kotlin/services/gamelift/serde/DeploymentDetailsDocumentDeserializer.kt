@@ -8,11 +8,12 @@ import aws.sdk.kotlin.services.gamelift.model.DeploymentDetails
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 
 internal fun deserializeDeploymentDetailsDocument(deserializer: CborDeserializer): DeploymentDetails {
     val builder = DeploymentDetails.Builder()
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        trait(aws.smithy.kotlin.runtime.serde.cbor.CborSerialName("DeploymentDetails"))
+        trait(CborSerialName("DeploymentDetails"))
     }
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {

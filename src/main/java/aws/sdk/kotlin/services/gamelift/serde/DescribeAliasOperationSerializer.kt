@@ -51,10 +51,9 @@ internal fun serializeDescribeAliasOperationBody(context: ExecutionContext, inpu
         field(ALIASID_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        val input_ = input
         // A null aliasId writes no AliasId entry at all, so a request without an id encodes as a
         // map with no entries rather than one holding a null value.
-        input_.aliasId?.let { field(ALIASID_DESCRIPTOR, it) }
+        input.aliasId?.let { field(ALIASID_DESCRIPTOR, it) }
     }
 
     return serializer.toHttpBody()

@@ -52,10 +52,9 @@ internal fun serializeDescribeBuildOperationBody(context: ExecutionContext, inpu
         field(BUILDID_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        val input_ = input
         // A null buildId is omitted entirely rather than written as a null. A request lacking an
         // id therefore encodes as a map with no entries.
-        input_.buildId?.let { field(BUILDID_DESCRIPTOR, it) }
+        input.buildId?.let { field(BUILDID_DESCRIPTOR, it) }
     }
 
     return serializer.toHttpBody()

@@ -45,7 +45,7 @@ internal class DescribeFleetLocationCapacityOperationDeserializer : HttpDeserial
  * are attached before the throw. On the body path, the fields of the CBOR map are walked and only
  * FleetCapacity is kept.
  */
-internal fun throwDescribeFleetLocationCapacityError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): kotlin.Nothing {
+internal fun throwDescribeFleetLocationCapacityError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // Rebuilds the response around the already-read payload bytes, so each per-code deserializer
     // below can read the body again through wrappedCall.
     val wrappedResponse = withPayload(call.response, payload)

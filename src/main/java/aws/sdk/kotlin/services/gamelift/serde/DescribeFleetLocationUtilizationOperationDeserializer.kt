@@ -47,7 +47,7 @@ internal class DescribeFleetLocationUtilizationOperationDeserializer : HttpDeser
  * exception is thrown with metadata attached. For a successful reply, the CBOR map is scanned and
  * only the FleetUtilization member is decoded into the builder.
  */
-internal fun throwDescribeFleetLocationUtilizationError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): kotlin.Nothing {
+internal fun throwDescribeFleetLocationUtilizationError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // Wrapping the response with the payload lets the typed deserializers below read the body from
     // wrappedCall even though it was already consumed once.
     val wrappedResponse = withPayload(call.response, payload)

@@ -89,14 +89,11 @@ internal fun deserializeDescribeGameServerInstancesOperationBody(builder: Descri
 
     val GAMESERVERINSTANCES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("GameServerInstances"))
     val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("NextToken"))
-    val OBJ_DESCRIPTOR = run {
-        val tmp = SdkObjectDescriptor.build {
-            trait(CborSerialName("DescribeGameServerInstancesResponse"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(CborSerialName("DescribeGameServerInstancesResponse"))
 
-            field(GAMESERVERINSTANCES_DESCRIPTOR)
-            field(NEXTTOKEN_DESCRIPTOR)
-        }
-        tmp
+        field(GAMESERVERINSTANCES_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
     }
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@ while (true) {

@@ -52,16 +52,13 @@ internal fun serializeDescribeGameServerInstancesOperationBody(
     val INSTANCEIDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("InstanceIds"))
     val LIMIT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("Limit"))
     val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("NextToken"))
-    val OBJ_DESCRIPTOR = run {
-        val tmp = SdkObjectDescriptor.build {
-            trait(CborSerialName("DescribeGameServerInstancesRequest"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(CborSerialName("DescribeGameServerInstancesRequest"))
 
-            field(GAMESERVERGROUPNAME_DESCRIPTOR)
-            field(INSTANCEIDS_DESCRIPTOR)
-            field(LIMIT_DESCRIPTOR)
-            field(NEXTTOKEN_DESCRIPTOR)
-        }
-        tmp
+        field(GAMESERVERGROUPNAME_DESCRIPTOR)
+        field(INSTANCEIDS_DESCRIPTOR)
+        field(LIMIT_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Null members are skipped rather than written, so a request with only the group name set

@@ -92,13 +92,10 @@ internal fun deserializeDescribeGameServerOperationBody(builder: DescribeGameSer
     val deserializer = CborDeserializer(payload)
 
     val GAMESERVER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("GameServer"))
-    val OBJ_DESCRIPTOR = run {
-        val tmp = SdkObjectDescriptor.build {
-            trait(CborSerialName("DescribeGameServerResponse"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(CborSerialName("DescribeGameServerResponse"))
 
-            field(GAMESERVER_DESCRIPTOR)
-        }
-        tmp
+        field(GAMESERVER_DESCRIPTOR)
     }
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Fields are read until findNextFieldIndex returns null. Unknown keys are skipped, so

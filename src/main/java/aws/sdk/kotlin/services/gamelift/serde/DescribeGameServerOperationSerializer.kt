@@ -47,14 +47,11 @@ internal fun serializeDescribeGameServerOperationBody(
     // both so serializeStruct knows the struct's fields.
     val GAMESERVERGROUPNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("GameServerGroupName"))
     val GAMESERVERID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("GameServerId"))
-    val OBJ_DESCRIPTOR = run {
-        val tmp = SdkObjectDescriptor.build {
-            trait(CborSerialName("DescribeGameServerRequest"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(CborSerialName("DescribeGameServerRequest"))
 
-            field(GAMESERVERGROUPNAME_DESCRIPTOR)
-            field(GAMESERVERID_DESCRIPTOR)
-        }
-        tmp
+        field(GAMESERVERGROUPNAME_DESCRIPTOR)
+        field(GAMESERVERID_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Only non-null members are written, so with both null the body is an empty map.

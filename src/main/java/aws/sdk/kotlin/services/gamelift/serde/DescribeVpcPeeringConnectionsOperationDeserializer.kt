@@ -55,9 +55,9 @@ internal fun throwDescribeVpcPeeringConnectionsError(context: ExecutionContext, 
     val errorDetails = try {
         RpcV2CborErrorDeserializer.deserialize(payload)
     } catch (ex: Exception) {
-        val ex1 = GameLiftException("Failed to parse response as 'rpcv2Cbor' error", ex)
-        ex1.setAseErrorMetadata(wrappedCall.response, null)
-        throw ex1
+        val parseException = GameLiftException("Failed to parse response as 'rpcv2Cbor' error", ex)
+        parseException.setAseErrorMetadata(wrappedCall.response, null)
+        throw parseException
     }
 
     // Any code other than these four becomes a GameLiftException with only the message.

@@ -17,19 +17,20 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 
 internal fun deserializeGameSessionConnectionInfoDocument(deserializer: CborDeserializer): GameSessionConnectionInfo {
     val builder = GameSessionConnectionInfo.Builder()
     // The when below matches on each descriptor's index, so every descriptor it uses must also be
     // registered in OBJ_DESCRIPTOR.
-    val DNSNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, aws.smithy.kotlin.runtime.serde.cbor.CborSerialName("DnsName"))
-    val GAMESESSIONARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, aws.smithy.kotlin.runtime.serde.cbor.CborSerialName("GameSessionArn"))
-    val IPADDRESS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, aws.smithy.kotlin.runtime.serde.cbor.CborSerialName("IpAddress"))
-    val MATCHEDPLAYERSESSIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, aws.smithy.kotlin.runtime.serde.cbor.CborSerialName("MatchedPlayerSessions"))
-    val PLAYERGATEWAYSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, aws.smithy.kotlin.runtime.serde.cbor.CborSerialName("PlayerGatewayStatus"))
-    val PORT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, aws.smithy.kotlin.runtime.serde.cbor.CborSerialName("Port"))
+    val DNSNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("DnsName"))
+    val GAMESESSIONARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("GameSessionArn"))
+    val IPADDRESS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("IpAddress"))
+    val MATCHEDPLAYERSESSIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("MatchedPlayerSessions"))
+    val PLAYERGATEWAYSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("PlayerGatewayStatus"))
+    val PORT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("Port"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        trait(aws.smithy.kotlin.runtime.serde.cbor.CborSerialName("GameSessionConnectionInfo"))
+        trait(CborSerialName("GameSessionConnectionInfo"))
         field(DNSNAME_DESCRIPTOR)
         field(GAMESESSIONARN_DESCRIPTOR)
         field(IPADDRESS_DESCRIPTOR)

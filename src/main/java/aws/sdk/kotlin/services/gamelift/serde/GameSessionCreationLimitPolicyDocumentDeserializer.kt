@@ -10,13 +10,14 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 
 internal fun deserializeGameSessionCreationLimitPolicyDocument(deserializer: CborDeserializer): GameSessionCreationLimitPolicy {
     val builder = GameSessionCreationLimitPolicy.Builder()
-    val NEWGAMESESSIONSPERCREATOR_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, aws.smithy.kotlin.runtime.serde.cbor.CborSerialName("NewGameSessionsPerCreator"))
-    val POLICYPERIODINMINUTES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, aws.smithy.kotlin.runtime.serde.cbor.CborSerialName("PolicyPeriodInMinutes"))
+    val NEWGAMESESSIONSPERCREATOR_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("NewGameSessionsPerCreator"))
+    val POLICYPERIODINMINUTES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("PolicyPeriodInMinutes"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        trait(aws.smithy.kotlin.runtime.serde.cbor.CborSerialName("GameSessionCreationLimitPolicy"))
+        trait(CborSerialName("GameSessionCreationLimitPolicy"))
         field(NEWGAMESESSIONSPERCREATOR_DESCRIPTOR)
         field(POLICYPERIODINMINUTES_DESCRIPTOR)
     }

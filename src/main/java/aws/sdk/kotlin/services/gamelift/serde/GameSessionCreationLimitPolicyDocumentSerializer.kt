@@ -10,14 +10,15 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 
 internal fun serializeGameSessionCreationLimitPolicyDocument(serializer: Serializer, input: GameSessionCreationLimitPolicy) {
     // Descriptors are rebuilt on every call; their names must match the deserializer's exactly or
     // the values would be skipped on the way back in.
-    val NEWGAMESESSIONSPERCREATOR_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, aws.smithy.kotlin.runtime.serde.cbor.CborSerialName("NewGameSessionsPerCreator"))
-    val POLICYPERIODINMINUTES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, aws.smithy.kotlin.runtime.serde.cbor.CborSerialName("PolicyPeriodInMinutes"))
+    val NEWGAMESESSIONSPERCREATOR_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("NewGameSessionsPerCreator"))
+    val POLICYPERIODINMINUTES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("PolicyPeriodInMinutes"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        trait(aws.smithy.kotlin.runtime.serde.cbor.CborSerialName("GameSessionCreationLimitPolicy"))
+        trait(CborSerialName("GameSessionCreationLimitPolicy"))
         field(NEWGAMESESSIONSPERCREATOR_DESCRIPTOR)
         field(POLICYPERIODINMINUTES_DESCRIPTOR)
     }

@@ -12,13 +12,14 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 
 internal fun deserializeGameSessionDetailDocument(deserializer: CborDeserializer): GameSessionDetail {
     val builder = GameSessionDetail.Builder()
-    val GAMESESSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, aws.smithy.kotlin.runtime.serde.cbor.CborSerialName("GameSession"))
-    val PROTECTIONPOLICY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, aws.smithy.kotlin.runtime.serde.cbor.CborSerialName("ProtectionPolicy"))
+    val GAMESESSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("GameSession"))
+    val PROTECTIONPOLICY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("ProtectionPolicy"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        trait(aws.smithy.kotlin.runtime.serde.cbor.CborSerialName("GameSessionDetail"))
+        trait(CborSerialName("GameSessionDetail"))
         field(GAMESESSION_DESCRIPTOR)
         field(PROTECTIONPOLICY_DESCRIPTOR)
     }

@@ -8,11 +8,12 @@ import aws.sdk.kotlin.services.gamelift.model.LinuxCapabilities
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 
 internal fun deserializeLinuxCapabilitiesDocument(deserializer: CborDeserializer): LinuxCapabilities {
     val builder = LinuxCapabilities.Builder()
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        trait(aws.smithy.kotlin.runtime.serde.cbor.CborSerialName("LinuxCapabilities"))
+        trait(CborSerialName("LinuxCapabilities"))
     }
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {

@@ -50,9 +50,9 @@ internal fun throwRequestUploadCredentialsError(context: ExecutionContext, call:
     } catch (ex: Exception) {
         // A body that cannot be read as a CBOR error still yields a GameLiftException, with the
         // parse failure as its cause and response metadata but no error details.
-        val ex1 = GameLiftException("Failed to parse response as 'rpcv2Cbor' error", ex)
-        ex1.setAseErrorMetadata(wrappedCall.response, null)
-        throw ex1
+        val parseException = GameLiftException("Failed to parse response as 'rpcv2Cbor' error", ex)
+        parseException.setAseErrorMetadata(wrappedCall.response, null)
+        throw parseException
     }
 
     // Any code other than these four falls back to a plain GameLiftException that carries only the

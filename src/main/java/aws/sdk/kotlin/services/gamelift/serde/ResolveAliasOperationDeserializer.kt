@@ -50,9 +50,9 @@ internal fun throwResolveAliasError(context: ExecutionContext, call: HttpCall, p
     val errorDetails = try {
         RpcV2CborErrorDeserializer.deserialize(payload)
     } catch (ex: Exception) {
-        val ex1 = GameLiftException("Failed to parse response as 'rpcv2Cbor' error", ex)
-        ex1.setAseErrorMetadata(wrappedCall.response, null)
-        throw ex1
+        val parseException = GameLiftException("Failed to parse response as 'rpcv2Cbor' error", ex)
+        parseException.setAseErrorMetadata(wrappedCall.response, null)
+        throw parseException
     }
 
     // This call adds TerminalRoutingStrategyException to the four codes handled by the

@@ -20,9 +20,10 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.sdk.kotlin.services.gamelift.model.ScalingPolicy
 
-internal fun deserializeScalingPolicyDocument(deserializer: CborDeserializer): aws.sdk.kotlin.services.gamelift.model.ScalingPolicy {
-    val builder = aws.sdk.kotlin.services.gamelift.model.ScalingPolicy.Builder()
+internal fun deserializeScalingPolicyDocument(deserializer: CborDeserializer): ScalingPolicy {
+    val builder = ScalingPolicy.Builder()
     // Descriptors are locals, so they are created anew on every call. Each pairs the CBOR key to
     // match with the kind of value expected; for example, ComparisonOperator is an Enum that is
     // read as a string.

@@ -14,9 +14,10 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+import aws.sdk.kotlin.services.gamelift.model.Script
 
-internal fun deserializeScriptDocument(deserializer: CborDeserializer): aws.sdk.kotlin.services.gamelift.model.Script {
-    val builder = aws.sdk.kotlin.services.gamelift.model.Script.Builder()
+internal fun deserializeScriptDocument(deserializer: CborDeserializer): Script {
+    val builder = Script.Builder()
     val CREATIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, CborSerialName("CreationTime"))
     val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Name"))
     val NODEJSVERSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("NodeJsVersion"))

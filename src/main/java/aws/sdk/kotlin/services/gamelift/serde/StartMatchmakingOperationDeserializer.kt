@@ -86,12 +86,9 @@ internal fun deserializeStartMatchmakingOperationBody(
     val deserializer = CborDeserializer(payload)
 
     val MATCHMAKING_TICKET_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("MatchmakingTicket"))
-    val OBJ_DESCRIPTOR = run {
-        val builder = SdkObjectDescriptor.Builder()
-        builder.trait(CborSerialName("StartMatchmakingResponse"))
-        builder.field(MATCHMAKING_TICKET_DESCRIPTOR)
-
-        builder.build()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(CborSerialName("StartMatchmakingResponse"))
+        field(MATCHMAKING_TICKET_DESCRIPTOR)
     }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {

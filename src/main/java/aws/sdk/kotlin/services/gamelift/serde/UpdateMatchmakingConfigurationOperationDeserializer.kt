@@ -64,11 +64,8 @@ internal fun deserializeUpdateMatchmakingConfigurationOperationBody(
 ) {
     val deserializer = CborDeserializer(payload)
 
-    val OBJ_DESCRIPTOR = run {
-        val builder = SdkObjectDescriptor.Builder()
-        builder.trait(CborSerialName("UpdateMatchmakingConfigurationResponse"))
-
-        builder.build()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(CborSerialName("UpdateMatchmakingConfigurationResponse"))
     }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
