@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Flattens each response into single definitions, in list order; a null list emits nothing.
  */
-class ContainerGroupDefinitionsCollector<T>(private val flow: FlowCollector<ContainerGroupDefinition>): FlowCollector<T> {
+class ContainerGroupDefinitionsCollector<T>(private val collector: FlowCollector<ContainerGroupDefinition>): FlowCollector<T> {
     override suspend fun emit(value: T) {
         val items = (value as ListContainerGroupDefinitionsResponse).containerGroupDefinitions ?: return
-        items.forEach { flow.emit(it) }
+        items.forEach { collector.emit(it) }
     }
 }
