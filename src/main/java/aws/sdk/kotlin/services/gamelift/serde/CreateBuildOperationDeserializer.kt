@@ -3,7 +3,6 @@
  * is handed to throwCreateBuildError, which returns Nothing and so always throws. Otherwise the
  * CBOR payload fills a fresh builder before correctErrors and build.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.CreateBuildResponse

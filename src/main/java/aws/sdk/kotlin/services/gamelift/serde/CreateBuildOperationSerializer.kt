@@ -2,7 +2,6 @@
  * Builds the HTTP request for CreateBuild: a POST to a fixed operation path, with a body holding
  * the CBOR encoding produced by serializeCreateBuildOperationBody.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.CreateBuildRequest

@@ -3,7 +3,6 @@
  * from serializeCreateGameServerGroupOperationBody. Content-Type becomes application/cbor only
  * when the builder has none yet, because setMissing leaves an existing header untouched.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.CreateGameServerGroupRequest

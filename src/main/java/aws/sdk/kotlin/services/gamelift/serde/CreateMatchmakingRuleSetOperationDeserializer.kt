@@ -3,7 +3,6 @@
  * non-success status goes to throwCreateMatchmakingRuleSetError, which cannot return, and a
  * success reads the created rule set from the payload.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.CreateMatchmakingRuleSetResponse

@@ -3,7 +3,6 @@
  * path whose body is the CBOR encoding produced by serializeCreateMatchmakingRuleSetOperationBody,
  * sent with a CBOR content type.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.CreateMatchmakingRuleSetRequest

@@ -3,7 +3,6 @@
  * status goes to throwCreatePlayerSessionError, which always throws, so the builder is reached
  * only for successful calls. A null payload yields a response built with no fields set.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.CreatePlayerSessionResponse

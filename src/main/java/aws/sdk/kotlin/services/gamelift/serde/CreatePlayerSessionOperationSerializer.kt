@@ -3,7 +3,6 @@
  * with a body that serializeCreatePlayerSessionOperationBody encodes as CBOR and a CBOR content
  * type. No query parameters or other headers are set here.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.CreatePlayerSessionRequest

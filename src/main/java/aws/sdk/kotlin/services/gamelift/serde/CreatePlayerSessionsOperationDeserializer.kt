@@ -4,7 +4,6 @@
  * Otherwise deserializeCreatePlayerSessionsOperationBody decodes any payload into the builder
  * before it is built.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.CreatePlayerSessionsResponse

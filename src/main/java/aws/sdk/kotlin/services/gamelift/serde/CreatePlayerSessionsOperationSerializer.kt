@@ -2,7 +2,6 @@
  * Builds the CreatePlayerSessions HTTP request: a POST to a fixed operation path whose body is the
  * CBOR encoding of the request.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.CreatePlayerSessionsRequest

@@ -3,7 +3,6 @@
  * throwCreateScriptError, which never returns, so the rest of the method runs only for successful
  * calls.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.CreateScriptResponse

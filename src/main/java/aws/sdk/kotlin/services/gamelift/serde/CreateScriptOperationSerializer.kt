@@ -2,7 +2,6 @@
  * Builds the CreateScript HTTP request: a POST to a fixed operation path carrying a CBOR-encoded
  * request body.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.CreateScriptRequest

@@ -3,7 +3,6 @@
  * already-encoded operation path whose body is the CBOR-encoded request produced by the companion
  * body serializer.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.DeleteContainerGroupDefinitionRequest

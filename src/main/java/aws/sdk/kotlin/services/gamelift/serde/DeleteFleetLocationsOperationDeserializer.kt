@@ -3,7 +3,6 @@
  * error thrower, and successes are decoded from the CBOR payload into a builder that is then
  * finalized.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.DeleteFleetLocationsResponse

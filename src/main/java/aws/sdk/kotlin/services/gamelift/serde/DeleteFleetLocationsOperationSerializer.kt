@@ -2,7 +2,6 @@
  * Builds the POST request for deleting fleet locations, targeting a fixed encoded operation path
  * and attaching the CBOR body from the companion serializer.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.DeleteFleetLocationsRequest

@@ -3,7 +3,6 @@
  * is routed through throwDeleteScalingPolicyError, which decodes the rpcv2Cbor error and throws a matching
  * GameLiftException.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.DeleteScalingPolicyResponse

@@ -2,7 +2,6 @@
  * Builds the DeleteScalingPolicy HTTP request as a POST to a fixed operation path, whose body is
  * the CBOR map produced by serializeDeleteScalingPolicyOperationBody.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.DeleteScalingPolicyRequest

@@ -3,7 +3,6 @@
  * throwDeleteScriptError, which cannot return, and a success builds an empty response without
  * reading the payload.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.DeleteScriptResponse

@@ -2,7 +2,6 @@
  * Builds the DeleteScript HTTP request as a POST to a fixed operation path, with the CBOR body
  * from serializeDeleteScriptOperationBody.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.DeleteScriptRequest

@@ -3,7 +3,6 @@
  * goes to throwDeleteVpcPeeringAuthorizationError, whose Nothing return type means control never
  * comes back, while a success builds an empty response and ignores the payload.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.DeleteVpcPeeringAuthorizationResponse

@@ -2,7 +2,6 @@
  * Builds the DeleteVpcPeeringAuthorization HTTP request as a POST to a fixed operation path, with the CBOR body
  * from serializeDeleteVpcPeeringAuthorizationOperationBody.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.DeleteVpcPeeringAuthorizationRequest

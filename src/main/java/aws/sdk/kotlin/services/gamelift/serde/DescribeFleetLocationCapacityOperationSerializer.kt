@@ -4,7 +4,6 @@
  * is set to application/cbor only when it is absent, so a value already placed on the headers is
  * kept.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.DescribeFleetLocationCapacityRequest

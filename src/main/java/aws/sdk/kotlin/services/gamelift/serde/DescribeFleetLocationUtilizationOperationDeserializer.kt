@@ -3,7 +3,6 @@
  * status is handed to throwDescribeFleetLocationUtilizationError, which always throws. Otherwise
  * the CBOR body, if any, fills a builder that is then built into the result.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.DescribeFleetLocationUtilizationResponse

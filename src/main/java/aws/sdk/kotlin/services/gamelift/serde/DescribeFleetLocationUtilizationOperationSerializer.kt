@@ -2,7 +2,6 @@
  * Builds the HTTP request for DescribeFleetLocationUtilization as a POST to a fixed operation
  * path. The CBOR body comes from serializeDescribeFleetLocationUtilizationOperationBody.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.DescribeFleetLocationUtilizationRequest

@@ -3,7 +3,6 @@
  * non-success status goes to the error path, which throws; otherwise the payload fills a builder
  * that is then corrected and built.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.DescribeFleetPortSettingsResponse

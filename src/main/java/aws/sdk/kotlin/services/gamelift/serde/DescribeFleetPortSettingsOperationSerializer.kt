@@ -3,7 +3,6 @@
  * path, and its body is the CBOR encoding produced by
  * serializeDescribeFleetPortSettingsOperationBody.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.DescribeFleetPortSettingsRequest

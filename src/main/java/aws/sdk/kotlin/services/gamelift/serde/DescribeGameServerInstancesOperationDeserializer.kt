@@ -4,7 +4,6 @@
  * throwDescribeGameServerInstancesError, which never returns, so only successful calls reach the
  * builder.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.DescribeGameServerInstancesResponse

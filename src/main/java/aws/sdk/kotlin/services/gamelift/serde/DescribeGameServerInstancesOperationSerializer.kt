@@ -3,7 +3,6 @@
  * and the fixed operation path, then hands the body to
  * serializeDescribeGameServerInstancesOperationBody, which writes it as CBOR.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.DescribeGameServerInstancesRequest

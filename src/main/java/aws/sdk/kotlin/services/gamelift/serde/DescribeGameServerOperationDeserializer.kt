@@ -3,7 +3,6 @@
  * status is handed to throwDescribeGameServerError, which never returns, so only successful calls
  * reach the builder.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.DescribeGameServerResponse

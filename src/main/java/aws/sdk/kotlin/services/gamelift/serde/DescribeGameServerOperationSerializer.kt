@@ -2,7 +2,6 @@
  * Builds the HTTP request for DescribeGameServer as a POST to the operation's fixed path, with the
  * body encoded as CBOR by serializeDescribeGameServerOperationBody.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.DescribeGameServerRequest

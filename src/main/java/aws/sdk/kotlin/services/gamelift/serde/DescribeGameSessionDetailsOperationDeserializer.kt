@@ -3,7 +3,6 @@
  * throwDescribeGameSessionDetailsError, which throws. A successful body, if present, is read into
  * a DescribeGameSessionDetailsResponse builder before build.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.DescribeGameSessionDetailsResponse

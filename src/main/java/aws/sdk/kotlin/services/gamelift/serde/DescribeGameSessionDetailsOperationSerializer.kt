@@ -2,7 +2,6 @@
  * Builds the HTTP request for the DescribeGameSessionDetails call as a POST to its operation path, with
  * the body encoded by serializeDescribeGameSessionDetailsOperationBody and a CBOR content type.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.DescribeGameSessionDetailsRequest

@@ -3,7 +3,6 @@
  * non-success status goes to throwDescribeGameSessionQueuesError, which always throws; otherwise any
  * CBOR payload fills a builder, which is then corrected and built.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.DescribeGameSessionQueuesResponse

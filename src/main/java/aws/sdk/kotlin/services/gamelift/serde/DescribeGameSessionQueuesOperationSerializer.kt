@@ -3,7 +3,6 @@
  * whose body is the CBOR encoding produced by serializeDescribeGameSessionQueuesOperationBody,
  * sent with a CBOR content type.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.DescribeGameSessionQueuesRequest

@@ -4,7 +4,6 @@
  * throwDescribeMatchmakingConfigurationsError, which always throws. Otherwise the JSON payload
  * fills a fresh builder before correctErrors and build.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.DescribeMatchmakingConfigurationsResponse

@@ -2,7 +2,6 @@
  * Turns a DescribeScalingPolicies HTTP call into a response object. A non-success status is handed
  * to the error thrower, and a success status has its body decoded into a builder.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.DescribeScalingPoliciesResponse

@@ -2,7 +2,6 @@
  * Builds the HTTP request for DescribeScalingPolicies as a POST to a fixed operation path, taking
  * its CBOR body from serializeDescribeScalingPoliciesOperationBody.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.DescribeScalingPoliciesRequest

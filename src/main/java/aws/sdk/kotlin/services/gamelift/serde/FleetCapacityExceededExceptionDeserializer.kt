@@ -2,7 +2,6 @@
  * Builds a FleetCapacityExceededException from an HTTP error response, filling the builder from
  * the body when there is one and building it in either case.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.FleetCapacityExceededException

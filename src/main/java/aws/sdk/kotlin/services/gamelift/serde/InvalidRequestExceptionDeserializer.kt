@@ -2,7 +2,6 @@
  * Turns the raw HTTP error body of a failed call into an InvalidRequestException, handing the CBOR or JSON
  * parsing to deserializeInvalidRequestExceptionError and then finishing and building the builder.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.InvalidRequestException

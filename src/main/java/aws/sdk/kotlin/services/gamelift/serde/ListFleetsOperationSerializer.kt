@@ -2,7 +2,6 @@
  * Builds the HTTP request for ListFleets as a POST to a fixed operation path, with the
  * CBOR-encoded request from serializeListFleetsOperationBody as its body.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.ListFleetsRequest

@@ -2,7 +2,6 @@
  * Converts a ListGameServerGroups HTTP result into a response object, sending non-success statuses
  * to throwListGameServerGroupsError before any body parsing.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.ListGameServerGroupsResponse

@@ -2,7 +2,6 @@
  * Builds the HTTP request for the ResolveAlias call: a POST to a fixed operation path, with a CBOR
  * body produced by serializeResolveAliasOperationBody.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.ResolveAliasRequest

@@ -3,7 +3,6 @@
  * status goes to throwResumeGameServerGroupError, which never returns, so the builder code below
  * runs only on success.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.ResumeGameServerGroupResponse

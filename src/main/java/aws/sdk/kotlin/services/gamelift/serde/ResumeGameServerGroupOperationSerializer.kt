@@ -2,7 +2,6 @@
  * Builds the ResumeGameServerGroup request as a POST to its fixed operation path, with a CBOR body
  * from serializeResumeGameServerGroupOperationBody.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.ResumeGameServerGroupRequest

@@ -3,7 +3,6 @@
  * to the error path, which throws. Otherwise the CBOR payload fills a builder, which is then
  * built.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.StartMatchBackfillResponse

@@ -2,7 +2,6 @@
  * Builds the HTTP request for StartMatchBackfill: a POST to a fixed operation path, with the body
  * from the matching CBOR body serializer and a CBOR content type.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.StartMatchBackfillRequest

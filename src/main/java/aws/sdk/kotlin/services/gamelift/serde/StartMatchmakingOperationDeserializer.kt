@@ -2,7 +2,6 @@
  * Turns the HTTP result of StartMatchmaking into a StartMatchmakingResponse, or throws the
  * matching service exception when the status is not a success.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.StartMatchmakingResponse

@@ -2,7 +2,6 @@
  * Turns the HTTP result of StopFleetActions into a StopFleetActionsResponse, or throws a service
  * exception through throwStopFleetActionsError when the status is not a success.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.StopFleetActionsResponse

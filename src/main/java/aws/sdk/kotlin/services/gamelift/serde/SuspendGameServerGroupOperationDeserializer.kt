@@ -3,7 +3,6 @@
  * diverted to the error thrower, and otherwise the body, if present, fills a builder that is then
  * built.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.SuspendGameServerGroupResponse

@@ -2,7 +2,6 @@
  * Builds the SuspendGameServerGroup request as a POST to its fixed operation path, with a CBOR
  * body from serializeSuspendGameServerGroupOperationBody.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.SuspendGameServerGroupRequest

@@ -2,7 +2,6 @@
  * Turns an UpdateAlias HTTP call into an UpdateAliasResponse. A non-success status goes to
  * throwUpdateAliasError, which never returns; otherwise the CBOR payload, if any, fills a builder.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.UpdateAliasResponse

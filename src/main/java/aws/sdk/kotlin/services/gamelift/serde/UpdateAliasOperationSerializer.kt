@@ -2,7 +2,6 @@
  * Builds the UpdateAlias HTTP request: a POST to the operation's fixed rpcv2 path, with a CBOR
  * body produced by serializeUpdateAliasOperationBody.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.UpdateAliasRequest

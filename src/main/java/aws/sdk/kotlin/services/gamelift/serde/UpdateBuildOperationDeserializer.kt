@@ -2,7 +2,6 @@
  * Turns an UpdateBuild HTTP call into an UpdateBuildResponse. A non-success status goes to
  * throwUpdateBuildError, which never returns; otherwise the CBOR payload, if any, fills a builder.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.UpdateBuildResponse

@@ -2,7 +2,6 @@
  * Builds the UpdateBuild HTTP request: a POST to the operation's fixed rpcv2 path, with a CBOR
  * body produced by serializeUpdateBuildOperationBody.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.UpdateBuildRequest

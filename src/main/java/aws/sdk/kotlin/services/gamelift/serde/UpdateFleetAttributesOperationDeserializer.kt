@@ -2,7 +2,6 @@
  * Turns the HTTP result of a fleet attributes update into a response object. A non-success status
  * goes to the error path, and otherwise any body fills a builder.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.UpdateFleetAttributesResponse

@@ -2,7 +2,6 @@
  * Builds the UpdateFleetCapacity HTTP request as a POST to a fixed operation path. The CBOR body
  * comes from serializeUpdateFleetCapacityOperationBody.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.UpdateFleetCapacityRequest

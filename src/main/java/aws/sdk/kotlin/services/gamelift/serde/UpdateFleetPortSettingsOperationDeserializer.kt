@@ -3,7 +3,6 @@
  * to the error handler. Otherwise any payload is read into a builder, which is then corrected and
  * built.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.UpdateFleetPortSettingsResponse

@@ -3,7 +3,6 @@
  * throwUpdateGameServerGroupError, which always throws, while successful calls are decoded into a
  * builder.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.UpdateGameServerGroupResponse

@@ -3,7 +3,6 @@
  * its body from serializeUpdateGameServerOperationBody and a CBOR Content-Type unless one is
  * already set.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.UpdateGameServerRequest

@@ -2,7 +2,6 @@
  * Builds the HTTP request for UpdateGameSessionQueue: a POST to a fixed operation path, with a
  * CBOR body produced from the input.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.UpdateGameSessionQueueRequest

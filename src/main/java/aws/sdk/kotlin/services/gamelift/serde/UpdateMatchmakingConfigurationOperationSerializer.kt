@@ -2,7 +2,6 @@
  * Builds the HTTP request for UpdateMatchmakingConfiguration: a POST to a fixed operation path,
  * with a CBOR body produced by serializeUpdateMatchmakingConfigurationOperationBody.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.UpdateMatchmakingConfigurationRequest

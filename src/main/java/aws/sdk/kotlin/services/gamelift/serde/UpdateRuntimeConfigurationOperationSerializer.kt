@@ -3,7 +3,6 @@
  * operation. Every request field goes into the CBOR body built by
  * serializeUpdateRuntimeConfigurationOperationBody.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.UpdateRuntimeConfigurationRequest

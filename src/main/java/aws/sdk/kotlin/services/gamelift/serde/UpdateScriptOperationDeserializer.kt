@@ -2,7 +2,6 @@
  * Builds an UpdateScriptResponse from an HTTP call. A non-success status goes to
  * throwUpdateScriptError, which never returns. Otherwise any CBOR payload fills a builder.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.UpdateScriptResponse

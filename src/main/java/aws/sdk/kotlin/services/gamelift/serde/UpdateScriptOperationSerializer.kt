@@ -3,7 +3,6 @@
  * the CBOR body from serializeUpdateScriptOperationBody, and Content-Type is set to
  * application/cbor unless it is already present.
  */
-
 package aws.sdk.kotlin.services.gamelift.serde
 
 import aws.sdk.kotlin.services.gamelift.model.UpdateScriptRequest
