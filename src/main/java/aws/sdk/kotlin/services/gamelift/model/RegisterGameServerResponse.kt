@@ -1,3 +1,5 @@
+@file:JvmName("RegisterGameServerResponseKt")
+
 package aws.sdk.kotlin.services.gamelift.model
 
 /**
@@ -82,3 +84,8 @@ class RegisterGameServerResponse private constructor(builder: Builder) {
         }
     }
 }
+
+/**
+ * Companion of [GameServer], used by the DSL builder functions.
+ */
+internal val awsSdkKotlinServicesGameliftModelGameServerDslBuilderRef = GameServer
