@@ -1,3 +1,5 @@
+@file:JvmName("RequestUploadCredentialsResponseKt")
+
 package aws.sdk.kotlin.services.gamelift.model
 
 /**
@@ -106,3 +108,13 @@ class RequestUploadCredentialsResponse private constructor(builder: Builder) {
         }
     }
 }
+
+/**
+ * Companion of [S3Location], used by the DSL builder functions.
+ */
+internal val awsSdkKotlinServicesGameliftModelS3LocationDslBuilderRef = S3Location
+
+/**
+ * Companion of [AwsCredentials], used by the DSL builder functions.
+ */
+internal val awsSdkKotlinServicesGameliftModelAwsCredentialsDslBuilderRef = AwsCredentials
