@@ -1,3 +1,5 @@
+@file:JvmName("StopGameSessionPlacementResponseKt")
+
 package aws.sdk.kotlin.services.gamelift.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
@@ -71,3 +73,8 @@ class StopGameSessionPlacementResponse private constructor(builder: Builder) {
         internal fun correctErrors(): Builder = apply {}
     }
 }
+
+/**
+ * Lets builder lambdas reach the GameSessionPlacement companion's invoke through this name.
+ */
+internal val awsSdkKotlinServicesGameliftModelGameSessionPlacementDslBuilderRef: aws.sdk.kotlin.services.gamelift.model.GameSessionPlacement.Companion = aws.sdk.kotlin.services.gamelift.model.GameSessionPlacement
