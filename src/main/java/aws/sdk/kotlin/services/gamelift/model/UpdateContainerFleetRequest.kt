@@ -198,3 +198,15 @@ public class UpdateContainerFleetRequest private constructor(builder: Builder) {
         internal fun build(): UpdateContainerFleetRequest = UpdateContainerFleetRequest(this)
     }
 }
+
+@PublishedApi
+internal val awsSdkKotlinServicesGameliftModelDeploymentConfigurationDslBuilderRef = DeploymentConfiguration.Companion
+
+@PublishedApi
+internal val awsSdkKotlinServicesGameliftModelGameSessionCreationLimitPolicyDslBuilderRef = GameSessionCreationLimitPolicy.Companion
+
+@PublishedApi
+internal val awsSdkKotlinServicesGameliftModelConnectionPortRangeDslBuilderRef = ConnectionPortRange.Companion
+
+@PublishedApi
+internal val awsSdkKotlinServicesGameliftModelLogConfigurationDslBuilderRef = LogConfiguration.Companion
